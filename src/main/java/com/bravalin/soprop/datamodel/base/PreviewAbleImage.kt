@@ -1,0 +1,10 @@
+package com.bravalin.soprop.datamodel.base
+
+import android.os.Parcelable
+
+/**
+ * Parcelable image source; getImageURL may return null.
+ */
+abstract class PreviewAbleImage : Parcelable{
+    abstract fun getImageURL() : String?
+}

@@ -1,0 +1,50 @@
+package com.bravalin.sopropqrbuilding.view.activity.inbox.adapter
+
+import com.galtetia.bravalin.core.view.activity.base.BaseActivity
+import com.bravalin.soprop.datamodel.database.model.notice.BaseInbox
+import com.bravalin.sopropqrbuilding.R
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Comparator
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Orders items by postOnDate with the newest first.
+ */
+class InboxNoticeComparator(act: BaseActivity<*>) : Comparator<BaseInbox> {
+    private val dateFromFormat : SimpleDateFormat = SimpleDateFormat(act.getString(R.string.date_time_format), Locale.ENGLISH)
+    override fun compare(o1: BaseInbox?, o2: BaseInbox?): Int {
+        // Stays 0 if either date fails to parse, so that pair counts as equal.
+        var result = 0
+        try{
+
+            var startDate: Date? = null
+            if(o1?.postOnDate != null){
+                startDate = dateFromFormat.parse(o1.postOnDate!!)
+            }
+            var endDate: Date? = null
+            if(o2?.postOnDate != null){
+                endDate = dateFromFormat.parse(o2.postOnDate!!)
+            }
+
+
+            // A missing date falls back to the current time, so undated items sort ahead of dated
+            // past items.
+            val startCal = Calendar.getInstance()
+            startDate?.let {
+                startCal.time = startDate
+            }
+            val endCal = Calendar.getInstance()
+            endDate?.let {
+                endCal.time = endDate
+            }
+
+            // Inverted so that the newest date comes first
+            result = startCal.compareTo(endCal) * (-1)
+        }catch (e : Exception){
+        }
+        return result
+    }
+}

@@ -1,0 +1,84 @@
+package com.bravalin.sopropqrbuilding.view.activity.mobilepass.widget
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.SparseArray
+
+/**
+ * Maps each widget id, stored as a decimal string key, to its unit id in app-private preferences.
+ */
+class WidgetStorage(context: Context) {
+
+    companion object {
+        private const val WIDGET_STORAGE_NAME = "QRMobilePassWidgetId"
+    }
+
+    private val mSharedPref: SharedPreferences =
+        context.applicationContext.getSharedPreferences(WIDGET_STORAGE_NAME, Context.MODE_PRIVATE)
+
+    /**
+     * A null unitId deletes the mapping instead of storing null.
+     */
+    fun addWidget(widgetId: Int, unitId: String?) {
+        mSharedPref.edit().run {
+            if (unitId != null) {
+                putString(widgetId.toString(), unitId)
+            } else {
+                remove(widgetId.toString())
+            }
+            apply()
+        }
+    }
+
+    fun removeWidget(widgetId: Int) {
+        mSharedPref.edit().run {
+            remove(widgetId.toString())
+            apply()
+        }
+    }
+
+    fun removeWidgets(widgetId: IntArray) {
+        mSharedPref.edit().run {
+            for (id in widgetId) {
+                remove(id.toString())
+                apply()
+            }
+        }
+    }
+
+    /**
+     * An unknown widget gives "" rather than null.
+     */
+    fun getUnitId(widgetId: Int): String? {
+        return mSharedPref.getString(widgetId.toString(), "")
+    }
+
+    fun loadAll(): SparseArray<String> {
+        val sparseArray = SparseArray<String>()
+        mSharedPref.all.keys.forEach {
+            // Only decimal widget ids are written as keys, so toInt() succeeds for entries this
+            // class stores.
+            val widgetId = it.toInt()
+            val unitId = getUnitId(widgetId)
+            sparseArray.put(widgetId, unitId)
+        }
+
+        return sparseArray
+    }
+
+    /**
+     * Scans every stored widget. Returns all widgets bound to unitId, or an empty list.
+     */
+    fun getWidgetIds(unitId: String): ArrayList<Int> {
+        val arrData = ArrayList<Int>()
+        val spArray = loadAll()
+        for (i in 0 until spArray.size()) {
+            val widgetId = spArray.keyAt(i)
+            val otherUnitId = spArray[widgetId]
+            if (otherUnitId == unitId) {
+                arrData.add(widgetId)
+            }
+        }
+        return arrData
+    }
+}
