@@ -4,6 +4,6 @@ package com.bravalin.soprop.datamodel.base
  * Items shown in a spinner expose a numeric ID and display name.
  */
 interface BaseSpinnerModel {
-    fun getId() : Int
-    fun getName() : String
+    val id : Int
+    val name : String
 }

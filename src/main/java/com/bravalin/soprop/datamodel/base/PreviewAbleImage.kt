@@ -6,5 +6,5 @@ import android.os.Parcelable
  * Parcelable image source; getImageURL may return null.
  */
 abstract class PreviewAbleImage : Parcelable{
-    abstract fun getImageURL() : String?
+    abstract val imageURL : String?
 }

@@ -8,6 +8,38 @@ import androidx.room.TypeConverters
 import com.bravalin.soprop.datamodel.R
 import com.bravalin.soprop.datamodel.database.dao.inboxmsg.InBoxAttachmentDao
 import com.bravalin.soprop.datamodel.database.dao.inboxmsg.InBoxObjDao
+import com.bravalin.soprop.datamodel.database.model.booking.PayableServiceApplication
+import com.bravalin.soprop.datamodel.database.model.booking.ServiceApplicationItem
+import com.bravalin.soprop.datamodel.database.model.facility.record.FacilityBookingRecord
+import com.bravalin.soprop.datamodel.database.model.landing.Advertisement
+import com.bravalin.soprop.datamodel.database.model.landing.BuildingDefinedValueObj
+import com.bravalin.soprop.datamodel.database.model.landing.ContactInfo
+import com.bravalin.soprop.datamodel.database.model.landing.OwnedProperty
+import com.bravalin.soprop.datamodel.database.model.landing.ReferralObj
+import com.bravalin.soprop.datamodel.database.model.landing.SpecialNews
+import com.bravalin.soprop.datamodel.database.model.landing.SpecialNewsImg
+import com.bravalin.soprop.datamodel.database.model.landing.SurveyObj
+import com.bravalin.soprop.datamodel.database.model.mobilepass.CheckPreRegRecord
+import com.bravalin.soprop.datamodel.database.model.mobilepass.QRAccessRightObj
+import com.bravalin.soprop.datamodel.database.model.mobilepass.QRDeviceObj
+import com.bravalin.soprop.datamodel.database.model.notice.ActivityInfo
+import com.bravalin.soprop.datamodel.database.model.notice.ActivityInfoImage
+import com.bravalin.soprop.datamodel.database.model.notice.NoticeImage
+import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
+import com.bravalin.soprop.datamodel.database.model.notice.TrafficSpecial
+import com.bravalin.soprop.datamodel.database.model.notice.inboxmsg.InBoxAttachmentObj
+import com.bravalin.soprop.datamodel.database.model.notice.inboxmsg.InBoxObj
+import com.bravalin.soprop.datamodel.database.model.notice.mailbox.MailBoxStatus
+import com.bravalin.soprop.datamodel.database.model.notice.weather.WeatherInfoObj
+import com.bravalin.soprop.datamodel.database.model.notice.weather.WeatherWarning
+import com.bravalin.soprop.datamodel.database.model.others.BuildingDescription
+import com.bravalin.soprop.datamodel.database.model.others.NearByInfo
+import com.bravalin.soprop.datamodel.database.model.others.TransportObj
+import com.bravalin.soprop.datamodel.database.model.visitorgo.VisitorTheme
+import com.bravalin.soprop.datamodel.gson.type.StringArrayConverter
+import com.bravalin.soprop.datamodel.gson.type.TransportInfoTypeConverter
+import com.bravalin.soprop.datamodel.gson.type.booking.BookingTypeConverter
+import com.bravalin.soprop.datamodel.gson.type.mobilepass.QRAccessRightStatusConverter
 import com.bravalin.sopropqrbuilding.model.database.dao.info.BuildingDescriptionDAO
 import com.bravalin.sopropqrbuilding.model.database.dao.info.NearByInfoDAO
 import com.bravalin.sopropqrbuilding.model.database.dao.info.TransportObjDAO
@@ -43,86 +75,85 @@ import com.bravalin.sopropqrbuilding.model.database.dao.visitorgo.VisitorThemeDA
  */
 @Database(
     entities = [
-        BaseInboxObj::class,
         NoticeObj::class,
         SurveyObj::class,
-        InBoxAttachment::class,
+        InBoxAttachmentObj::class,
         InBoxObj::class,
         ReferralObj::class,
-        BuildingDescriptionObj::class,
-        NearByInfoObj::class,
+        BuildingDescription::class,
+        NearByInfo::class,
         TransportObj::class,
         ActivityInfo::class,
         ActivityInfoImage::class,
         QRDeviceObj::class,
         QRAccessRightObj::class,
         ContactInfo::class,
-        AdvertisementService::class,
+        Advertisement::class,
         BuildingDefinedValueObj::class,
-        SpecialNewsObj::class,
-        SpecialNewsImageObj::class,
-        ServiceApplicationItemObj::class,
-        FacilityBookingRecordObj::class,
-        PayableServiceApplicationObj::class,
-        VisitorThemeObj::class,
-        OwnedPropertyObj::class,
-        NoticeImageObj::class,
+        SpecialNews::class,
+        SpecialNewsImg::class,
+        ServiceApplicationItem::class,
+        FacilityBookingRecord::class,
+        PayableServiceApplication::class,
+        VisitorTheme::class,
+        OwnedProperty::class,
+        NoticeImage::class,
         WeatherInfoObj::class,
-        WeatherWarningObj::class,
-        MailBoxStatusObj::class,
-        TrafficSpecialObj::class,
-        CheckPreRegRecordObj::class
-    ], version = 30, exportSchema = false
+        WeatherWarning::class,
+        MailBoxStatus::class,
+        TrafficSpecial::class,
+        CheckPreRegRecord::class
+    ], version = 1, exportSchema = false
 )
 /**
- * Converters supplies the conversions Room applies to entity fields and DAO parameters it cannot
- * store directly.
+ * These converters supply the conversions Room applies to entity fields and DAO parameters it
+ * cannot store directly.
  */
-@TypeConverters(Converters::class)
+@TypeConverters(StringArrayConverter::class, TransportInfoTypeConverter::class, BookingTypeConverter::class, QRAccessRightStatusConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     /**
      * Room generates these getters; every DAO shares this database's connection and transactions.
      */
-    abstract fun getBaseInboxDao(): BaseInboxDao
-    abstract fun getNoticeObjDao(): NoticeObjDao
-    abstract fun getSurveyObjDao(): SurveyObjDao
-    abstract fun getInBoxAttachmentDao(): InBoxAttachmentDao
+    abstract val baseInboxDao: BaseInboxDao
+    abstract val noticeObjDao: NoticeObjDao
+    abstract val surveyObjDao: SurveyObjDao
+    abstract val inBoxAttachmentDao: InBoxAttachmentDao
 
-    abstract fun getInBoxObjDao(): InBoxObjDao
+    abstract val inBoxObjDao: InBoxObjDao
 
-    abstract fun getReferralObjDao(): ReferralObjDao
-    abstract fun getBuildingDescriptionDAO(): BuildingDescriptionDAO
-    abstract fun getTransportObjDAO(): TransportObjDAO
-    abstract fun getNearByInfoDAO(): NearByInfoDAO
-    abstract fun getContactInfoDao(): ContactInfoDao
+    abstract val referralObjDao: ReferralObjDao
+    abstract val buildingDescriptionDAO: BuildingDescriptionDAO
+    abstract val transportObjDAO: TransportObjDAO
+    abstract val nearByInfoDAO: NearByInfoDAO
+    abstract val contactInfoDao: ContactInfoDao
 
     // Mobile Pass
-    abstract fun getQRDeviceObjDao(): QRDeviceObjDao
-    abstract fun getQRAccessRightObjDao(): QRAccessRightObjDao
-    abstract fun getAdvertisementServiceDao(): AdvertisementServiceDao
-    abstract fun getBuildingDefinedValueDao(): BuildingDefinedValueDao
-    abstract fun getSpecialNewsDao(): SpecialNewsDao
-    abstract fun getSpecialNewsImageDao(): SpecialNewsImageDao
-    abstract fun getNoticeImageDao(): NoticeImageDao
+    abstract val qRDeviceObjDao: QRDeviceObjDao
+    abstract val qRAccessRightObjDao: QRAccessRightObjDao
+    abstract val advertisementServiceDao: AdvertisementServiceDao
+    abstract val buildingDefinedValueDao: BuildingDefinedValueDao
+    abstract val specialNewsDao: SpecialNewsDao
+    abstract val specialNewsImageDao: SpecialNewsImageDao
+    abstract val noticeImageDao: NoticeImageDao
 
     // Activity
-    abstract fun getActivityInfoDao(): ActivityInfoDao
-    abstract fun getActivityInfoImageDao(): ActivityInfoImageDao
+    abstract val activityInfoDao: ActivityInfoDao
+    abstract val activityInfoImageDao: ActivityInfoImageDao
 
-    abstract fun getServiceApplicationItemDAO(): ServiceApplicationItemDAO
-    abstract fun getFacilityBookingRecordDAO(): FacilityBookingRecordDAO
-    abstract fun getPayableServiceApplicationDAO(): PayableServiceApplicationDAO
-    abstract fun getVisitorThemeDao(): VisitorThemeDAO
-    abstract fun getOwnedPropertyDao(): OwnedPropertyDao
+    abstract val serviceApplicationItemDAO: ServiceApplicationItemDAO
+    abstract val facilityBookingRecordDAO: FacilityBookingRecordDAO
+    abstract val payableServiceApplicationDAO: PayableServiceApplicationDAO
+    abstract val visitorThemeDao: VisitorThemeDAO
+    abstract val ownedPropertyDao: OwnedPropertyDao
 
-    abstract fun getWeatherInfoDao(): WeatherInfoDao
-    abstract fun getWeatherWarningDao(): WeatherWarningDao
+    abstract val weatherInfoDao: WeatherInfoDao
+    abstract val weatherWarningDao: WeatherWarningDao
 
-    abstract fun getMailBoxStatusDao(): MailBoxStatusDao
+    abstract val mailBoxStatusDao: MailBoxStatusDao
 
-    abstract fun getTrafficSpecialDao(): TrafficSpecialDao
+    abstract val trafficSpecialDao: TrafficSpecialDao
 
-    abstract fun getCheckPreRegRecordDao(): CheckPreRegRecordDao
+    abstract val checkPreRegRecordDao: CheckPreRegRecordDao
 
     companion object {
         /**

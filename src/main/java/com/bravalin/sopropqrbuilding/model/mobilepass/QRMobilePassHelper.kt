@@ -70,7 +70,7 @@ class QRMobilePassHelper(private val act: BaseActivity<*>) {
      */
     fun checkQRNextStatus(onFinish: ((dataRespond: DataRespond<CheckQRProfileRespond>?) -> Unit)?) {
         Log.i("QRMobilePassHelper", "checkQRNextStatus()")
-        val checkQRProfile = CheckQRProfile(act, object: SimpleRequestListener<DataRespond<CheckQRProfileRespond>> {
+        val checkQRProfile = CheckQRProfile(act, object: SimpleRequestListener<DataRespond<CheckQRProfileRespond>>() {
             override fun onError(response: DataRespond<CheckQRProfileRespond>?) {
                 onFinish?.invoke(null)
             }

@@ -27,7 +27,7 @@ object CalendarGateway {
 
         val intent = Intent(Intent.ACTION_EDIT)
         intent.type = "vnd.android.cursor.item/event"
-        intent.putExtra(CalendarContract.Events.TITLE, data.noticeTitle)
+        intent.putExtra(CalendarContract.Events.TITLE, data.NoticeTitle)
         // One parser serves begin, end and recurrence-until dates, all of which must match this
         // resource pattern.
         val format = SimpleDateFormat(act.getString(R.string.date_time_format), Locale.ENGLISH)
@@ -64,10 +64,10 @@ object CalendarGateway {
 
         // location
         intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, data.eventAllDay)
-        intent.putExtra(CalendarContract.Events.EVENT_LOCATION, data.location)
+        intent.putExtra(CalendarContract.Events.EVENT_LOCATION, data.Location)
 
         // description
-        intent.putExtra(CalendarContract.Events.DESCRIPTION, data.description)
+        intent.putExtra(CalendarContract.Events.DESCRIPTION, data.Description)
 
         // Recurrence
         if (data.eventRecurrence != null && data.eventRecurrence != "NONE") {

@@ -9,9 +9,9 @@ object NoticeTypeRes {
      */
     fun getNoticeType(stringValue: String?): Int {
         return if (stringValue == NotificationType.NoticeAll.getTypeString())
-            InboxTypeEnum.Notice.getTypeID()
+            InboxTypeEnum.Notice.typeID
         else if (stringValue == NotificationType.Inbox.getTypeString())
-            InboxTypeEnum.Inbox.getTypeID()
+            InboxTypeEnum.Inbox.typeID
         else 0
     }
 }

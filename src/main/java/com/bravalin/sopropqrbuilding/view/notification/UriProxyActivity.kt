@@ -92,7 +92,7 @@ class UriProxyActivity : BaseActivity<ActivityEmptyBinding>() {
         startLoading()
         GetLandingManager(
             act = this@UriProxyActivity,
-            listener = object :  SimpleRequestListener<DataRespond<LandingInfo>>(){
+            requestListener = object :  SimpleRequestListener<DataRespond<LandingInfo>>(){
                 // Routing still goes ahead after a failed request, so the user is not left on this
                 // empty screen.
                 override fun onError(response: DataRespond<LandingInfo>) {
@@ -107,7 +107,7 @@ class UriProxyActivity : BaseActivity<ActivityEmptyBinding>() {
                 }
 
             },
-            useCached = true
+            isForceToDo = true
         ).execute()
     }
 
@@ -125,7 +125,7 @@ class UriProxyActivity : BaseActivity<ActivityEmptyBinding>() {
                 // The special news is read from the local database by ID after the landing request
                 // has answered.
                 val specialNews = AppDatabase.getDatabase(this@UriProxyActivity.myApp)
-                    .getSpecialNewsDao().getSingleDataById(notificationID)
+                    .specialNewsDao.getSingleDataById(notificationID)
 
                 SpecialNewsRouter.route(this@UriProxyActivity, specialNews, true)
                 return

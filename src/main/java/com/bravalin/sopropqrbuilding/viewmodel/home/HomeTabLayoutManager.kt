@@ -18,6 +18,7 @@ import com.galtetia.bravalin.core.viewmodel.deco.HorizontalGridItemDecoration
 import com.galtetia.bravalin.core.viewmodel.deco.SimpleDividerItemDecoration
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.soprop.datamodel.database.model.landing.LandingInfo
+import com.bravalin.soprop.datamodel.database.model.notice.BaseInbox
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.databinding.LayoutHomeTabLayoutBinding
 import com.bravalin.sopropqrbuilding.model.http.request.GetLandingManager
@@ -46,7 +47,7 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
     private val dividerDeco = SimpleDividerItemDecoration(act,
             ContextCompat.getColor(act, R.color.gainsboro), false, false)
     private val gridLayoutManager = GridLayoutManager(act, 3, GridLayoutManager.VERTICAL, false)
-    private val homeMenuAdapter = HomeMenuAdapter(act, HomeMenuObjectFactory.dataList)
+    private val homeMenuAdapter = HomeMenuAdapter(act, HomeMenuObjectFactory.getDataList())
     /**
      * The 3 columns match the span count of gridLayoutManager.
      */
@@ -141,7 +142,7 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         }
 
         val db = AppDatabase.getDatabase(act.myApp)
-        val noticeDao = db.getBaseInboxDao()
+        val noticeDao = db.baseInboxDao
         // The unread count and both lists are read inside one transaction so they reflect the same
         // database state.
         db.runInTransaction {
@@ -157,7 +158,7 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
                 rootView.txtCountOfNotice.visibility = View.GONE
             }
 
-            val adapterList = arrayListOf<Any>()
+            val adapterList = arrayListOf<BaseInbox>()
             // Notices come first, then activity info, in one mixed list.
             adapterList.addAll(noticeDao.getAllNoticeObject(buildingId))
             adapterList.addAll(noticeDao.getAllActivityInfo(buildingId))
@@ -199,13 +200,13 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
             // Visibility follows the adapter's current contents, which may be stale until
             // updateDataIntoUI runs.
             if (noticeAdapter.itemCount > 0) {
-                rootView.txtCountOfNotice.visibility = View.VISIBLE
-                rootView.lstData.visibility = View.VISIBLE
-                rootView.llNoData.visibility = View.GONE
+                this@HomeTabLayoutManager.rootView.txtCountOfNotice.visibility = View.VISIBLE
+                this@HomeTabLayoutManager.rootView.lstData.visibility = View.VISIBLE
+                this@HomeTabLayoutManager.rootView.llNoData.visibility = View.GONE
             } else {
-                rootView.txtCountOfNotice.visibility = View.GONE
-                rootView.lstData.visibility = View.GONE
-                rootView.llNoData.visibility = View.VISIBLE
+                this@HomeTabLayoutManager.rootView.txtCountOfNotice.visibility = View.GONE
+                this@HomeTabLayoutManager.rootView.lstData.visibility = View.GONE
+                this@HomeTabLayoutManager.rootView.llNoData.visibility = View.VISIBLE
             }
 
             // Both decorations are removed before one is added, so repeated tab switches never
@@ -224,7 +225,7 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         rootView.lstData.apply {
             // The menu grid always has items, so the empty view is always hidden here.
             visibility = View.VISIBLE
-            rootView.llNoData.visibility = View.GONE
+            this@HomeTabLayoutManager.rootView.llNoData.visibility = View.GONE
 
             layoutManager = gridLayoutManager
             adapter = homeMenuAdapter

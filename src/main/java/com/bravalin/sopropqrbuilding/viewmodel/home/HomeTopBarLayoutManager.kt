@@ -124,8 +124,8 @@ class HomeTopBarLayoutManager(
         viewBinding.imgProfileIcon.setImageResource(drawableRes)
 
         val greetingsRes = GreetingsRes(act)
-        viewBinding.lblGreetings.text = greetingsRes.greeting
-        viewBinding.lblUserName.text = greetingsRes.name
+        viewBinding.lblGreetings.text = greetingsRes.getGreeting()
+        viewBinding.lblUserName.text = greetingsRes.getName()
     }
 
     /**
@@ -152,7 +152,7 @@ class HomeTopBarLayoutManager(
         val weatherInfoDao = db.weatherInfoDao
         // This is null when no weather row is cached. A null icon type is then passed to
         // getWeatherIconResources.
-        val weatherInfoObj: WeatherInfoObj? = weatherInfoDao.single
+        val weatherInfoObj: WeatherInfoObj? = weatherInfoDao.getSingle()
         val weatherInfoIcon = weatherInfoObj?.iconType
 
         val defaultRequestOptions: RequestBuilder<*> = Glide.with(act.applicationContext)

@@ -27,7 +27,7 @@ object SpecialNewsRouter {
     ) {
         Log.i(
             this.javaClass.simpleName,
-            "route(), data.SpecialNewsType: " + data?.specialNewsType + ", data.Link:" + data?.link
+            "route(), data.SpecialNewsType: " + data?.specialNewsType + ", data.Link:" + data?.Link
         );
         if (data == null) {
             routeToDefaultRoad(act, isComeFromNavigation);
@@ -38,7 +38,7 @@ object SpecialNewsRouter {
         Translator.translate(data);
 
         when (data.specialNewsType) {
-            SpecialNewsTypeEnum.NORMAL.getTypeID() -> {
+            SpecialNewsTypeEnum.NORMAL.typeID -> {
                 val intent = Intent(act, SpecialNewsDetailsAct::class.java);
                 intent.putExtra("NAVIGATION", isComeFromNavigation);
                 // These extra keys must match the ones the target activity reads.
@@ -48,17 +48,17 @@ object SpecialNewsRouter {
                 if (isComeFromNavigation) act.finish();
             }
 
-            SpecialNewsTypeEnum.INTERNAL.getTypeID() -> {
+            SpecialNewsTypeEnum.INTERNAL.typeID -> {
                 val intent = Intent(act, InAppBrowserAct::class.java);
                 intent.putExtra("NAVIGATION", isComeFromNavigation);
-                intent.putExtra("EXTRA_URL", data.link);
+                intent.putExtra("EXTRA_URL", data.Link);
                 act.startActivity(intent);
                 if (isComeFromNavigation) act.finish();
             }
 
-            SpecialNewsTypeEnum.EXTERNAL.getTypeID() -> {
+            SpecialNewsTypeEnum.EXTERNAL.typeID -> {
                 try {
-                    val uri = Uri.parse(data.link);
+                    val uri = Uri.parse(data.Link);
                     // The exception is thrown when no installed app handles the link. The user
                     // then falls back to the default route.
                     act.startActivity(Intent(Intent.ACTION_VIEW, uri));
@@ -69,7 +69,7 @@ object SpecialNewsRouter {
             }
 
             // SOMALL has no screen of its own here. It is handled like an unknown type.
-            SpecialNewsTypeEnum.SOMALL.getTypeID() -> {
+            SpecialNewsTypeEnum.SOMALL.typeID -> {
                 routeToDefaultRoad(act, isComeFromNavigation);
             }
             else -> routeToDefaultRoad(act, isComeFromNavigation);

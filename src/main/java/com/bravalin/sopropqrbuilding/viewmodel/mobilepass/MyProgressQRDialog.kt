@@ -64,7 +64,7 @@ class MyProgressQRDialog(
                         override fun onFinished() {
                             // The callback may run after a dialog click, so this guards against a
                             // second details dialog or a finishing activity.
-                            if (!MPQRDetailsDialog.isDialogOpen() && !act.isFinishing) {
+                            if (!MPQRDetailsDialog.isDialogOpen && !act.isFinishing) {
                                 MPQRDetailsDialog(act).show()
                             }
                         }

@@ -66,7 +66,7 @@ class QRMobilePassRouter(
 
     fun goToMobilePassDetailsByStatus() {
 
-        val qrAccessRightObjDao: QRAccessRightObjDao = dataBase.getQRAccessRightObjDao()
+        val qrAccessRightObjDao: QRAccessRightObjDao = dataBase.qRAccessRightObjDao
         val currentOwnedProperty: OwnedProperty? = act.myApp.propertyManager.currentOwnedProperty
         // The record is keyed by unit and device. With no current property, the unit id passed is
         // null.
@@ -92,6 +92,7 @@ class QRMobilePassRouter(
 
                 return
             }
+            null -> {}
         }
 
         //try to check current unit can open QR access or not
@@ -155,7 +156,7 @@ class QRMobilePassRouter(
                                     // The first check keeps a second details dialog from stacking.
                                     // The second skips showing a dialog on an activity that is
                                     // finishing, which has no usable window.
-                                    if (!MPQRDetailsDialog.isDialogOpen()) {
+                                    if (!MPQRDetailsDialog.isDialogOpen) {
                                         if(act.isFinishing){
                                             return
                                         }
@@ -199,7 +200,7 @@ class QRMobilePassRouter(
                 AnalyticsManager.logEvent(act.myApp, "mobilepass", "widget", "show_qrcode")
                 mobilePassHelper.checkAutoTimeOn(object : SimpleActionListener {
                     override fun onFinished() {
-                        if (!MPQRDetailsDialog.isDialogOpen()) {
+                        if (!MPQRDetailsDialog.isDialogOpen) {
                             if(act.isFinishing){
                                 return
                             }

@@ -102,10 +102,10 @@ class VisitorThemeAdapter(val act: BaseActivity<*>) :
                 .thumbnail(0.2f)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         // Returning false in both callbacks lets Glide still set the loaded
@@ -117,7 +117,7 @@ class VisitorThemeAdapter(val act: BaseActivity<*>) :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false

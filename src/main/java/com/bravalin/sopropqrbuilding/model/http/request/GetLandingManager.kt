@@ -259,7 +259,7 @@ fun execute() {
         Log.i(TAG, "requestAccessToken()")
         val requestTokenMan = RequestTokenMan(
             act,
-            object : SimpleRequestListener<DataRespond<RequestTokenRespond>> {
+            object : SimpleRequestListener<DataRespond<RequestTokenRespond>>() {
 
                 override fun onSuccess(response: DataRespond<RequestTokenRespond>?) {
                     Log.i(TAG, "requestAccessToken().onSuccess()")
@@ -282,7 +282,7 @@ fun execute() {
         Log.i(TAG, "refreshAccessToken()")
         val refreshTokenMan = RefreshTokenMan(
             act,
-            object : SimpleRequestListener<DataRespond<RequestTokenRespond>> {
+            object : SimpleRequestListener<DataRespond<RequestTokenRespond>>() {
 
                 override fun onSuccess(response: DataRespond<RequestTokenRespond>?) {
                     Log.i(TAG, "refreshAccessToken().onSuccess()")

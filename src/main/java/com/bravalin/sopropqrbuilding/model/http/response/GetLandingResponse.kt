@@ -12,6 +12,6 @@ class GetLandingResponse : BaseRespond() {
     /**
      * Success is decided entirely by BaseRespond; this override adds no extra check.
      */
-    override val isSuccess: Boolean
-        get() = super.isSuccess
+    override fun isSuccess(): Boolean =
+        super.isSuccess()
 }

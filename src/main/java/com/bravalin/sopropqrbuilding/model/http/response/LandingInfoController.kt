@@ -113,8 +113,8 @@ class LandingInfoController(
     private fun prepareInboxObj() {
         // Existing rows are read before deleteOldDate wipes them, so readLocally flags can be
         // carried onto the incoming items.
-        val noticeObjs = appDatabase.noticeObjDao.all
-        val activityObjs = appDatabase.activityInfoDao.all
+        val noticeObjs = appDatabase.noticeObjDao.getAll()
+        val activityObjs = appDatabase.activityInfoDao.getAll()
 
         // 利用buildingNoticeId/activityId, 比較LandingInfo 與DB裡的資料, 把readLocally設定好
         landingInfo.notice?.forEach { it.isReadLocally = noticeObjs.find { inbox -> inbox.buildingNoticeId == it.buildingNoticeId }?.isReadLocally ?: false }
@@ -166,8 +166,8 @@ class LandingInfoController(
         logNow("saveData PrepareData start")
 
         // 把大資料進行拆散等準備, 等會再存入DB
-        val noticeImgObjs = mutableListOf<NoticeImage>()
-        val activityImgObjs = mutableListOf<ActivityInfoImage>()
+        val noticeImgObjs = arrayListOf<NoticeImage>()
+        val activityImgObjs = arrayListOf<ActivityInfoImage>()
         // Child rows are built before the transaction so only DB writes run inside it; a notice or
         // activity with null images adds nothing.
         landingInfo.notice?.forEach { noticeImgObjs.addAll(convertNoticeImageIntoObject(it)) }
@@ -175,13 +175,13 @@ class LandingInfoController(
 
 
         // 把WeatherWarning從WeatherInfo拆出來, 以便複數Insert
-        val weatherWarningList = mutableListOf<WeatherWarning?>().apply {
+        val weatherWarningList = arrayListOf<WeatherWarning>().apply {
             landingInfo.weatherInfo?.warning?.forEach { w -> add(w) }
         }
 
         // 在這裡把新聞的圖拆開
 
-        val specialNewsImgList = mutableListOf<SpecialNewsImg>().apply {
+        val specialNewsImgList = arrayListOf<SpecialNewsImg>().apply {
             // One row per image URL, for example two news items with 3 and 1 URLs give 4
             // SpecialNewsImg rows.
             landingInfo.specialNewsList?.forEach { news ->

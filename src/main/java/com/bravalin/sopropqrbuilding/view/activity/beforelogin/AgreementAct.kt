@@ -28,8 +28,7 @@ class AgreementAct : BaseActivity<ActivityBeforeloginAgreementBinding>() {
     companion object {
         private const val TAG = "AgreementActivity"
     }
-    private val actionBarTitleRes = R.string.beforelogin_login_agreement_title
-    override fun getActionBarTitleRes(): Int = actionBarTitleRes
+    override val actionBarTitleRes = R.string.beforelogin_login_agreement_title
 
     private var webView: WebView? = null
 

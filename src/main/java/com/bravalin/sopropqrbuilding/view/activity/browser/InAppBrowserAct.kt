@@ -222,7 +222,7 @@ class InAppBrowserAct : BaseActivity<ActivityInappBrowserBinding>() {
     override fun onBackPressed() {
         // When opened from navigation there is no screen to return to, so Home or Login is
         // started, chosen by login state.
-        if (isComeFromNavigation) {
+        if (isComeFromNavigation()) {
             startActivity(
                 if (myApp.configManager.isLoggedIn())
                     Intent(this, HomeAct::class.java)

@@ -126,7 +126,7 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
         // pre-reg, then QR status. Every branch ends in stopLoadingAction or updateDataIntoUI.
         startLoading()
 
-        val request = GetLandingManager(this, object : SimpleRequestListener<DataRespond<LandingInfo>> {
+        val request = GetLandingManager(this, object : SimpleRequestListener<DataRespond<LandingInfo>>() {
             override fun onError(response: DataRespond<LandingInfo>) {
                 Log.e( TAG, "getLandingInfo.OnError()")
                 stopLoadingAction()
@@ -160,7 +160,7 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
     internal fun getInboxMsgList() {
         Log.i(TAG, "getInboxMsgList()")
 
-        val request = GetInboxMsgMan(this, object: SimpleRequestListener<DataRespond<GetInboxMsgRespond>> {
+        val request = GetInboxMsgMan(this, object: SimpleRequestListener<DataRespond<GetInboxMsgRespond>>() {
             override fun onError(response: DataRespond<GetInboxMsgRespond>) {
                 stopLoadingAction()
 
@@ -193,7 +193,7 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
             return
         }
 
-        val request = CheckMobilePassPreRegRequest(this, object : SimpleRequestListener<BaseRespond> {
+        val request = CheckMobilePassPreRegRequest(this, object : SimpleRequestListener<BaseRespond>() {
             override fun onError(response: BaseRespond) {
                 stopLoadingAction()
 
@@ -240,7 +240,7 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
         if (myProgressQRDialog == null && !isFinishing) {
             myProgressQRDialog = MyProgressQRDialog.createDialog(this, mobilePassHelper)
             // With canceling switched off, only stopLoadingAction closes the dialog.
-            myProgressQRDialog?.setCancelableSwitch(false)
+            myProgressQRDialog?.isCancelableSwitch = false
             myProgressQRDialog?.show()
         }
     }

@@ -171,7 +171,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
             }
         )
 
-        viewBinding.txtNoticeTitle.text = inboxObj?.title ?: ""
+        viewBinding.txtNoticeTitle.text = inboxObj?.Title ?: ""
 
         val sdf = SimpleDateFormat(getString(R.string.date_time_format), Locale.ENGLISH)
         val reformattedSdf = SimpleDateFormat(getString(R.string.date_time_without_seconds), Locale.ENGLISH)
@@ -190,7 +190,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
 
 
         // Convert URL strings in the message to links
-        viewBinding.lblContent.text = AutoLinkFormatter.prepareAutoLinkInText(this, inboxObj?.message ?: "")
+        viewBinding.lblContent.text = AutoLinkFormatter.prepareAutoLinkInText(this, inboxObj?.Message ?: "")
 
         // db is never null here, because every caller opens the database first.
         val arr: Array<InBoxAttachmentObj> =
@@ -278,7 +278,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
         ).execute()
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.inbox_list_details_act_title
     }
 

@@ -179,9 +179,9 @@ class TransportDetailsAct: BaseActivity<ActivityTransportDetailsBinding>() {
 
 		// buildingId is null when there is no current owned property, and that null is passed
 		// straight to the DAO.
-		val busObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.getCurrentOwnedProperty()?.buildingId, TransportInfoType.Bus)
-		val miniBusObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.getCurrentOwnedProperty()?.buildingId, TransportInfoType.MiniBus)
-		val shuttleBusObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.getCurrentOwnedProperty()?.buildingId, TransportInfoType.Shuttle)
+		val busObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.currentOwnedProperty?.buildingId, TransportInfoType.Bus)
+		val miniBusObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.currentOwnedProperty?.buildingId, TransportInfoType.MiniBus)
+		val shuttleBusObj = db.transportObjDAO.getDataByBuildingId(myApp.propertyManager.currentOwnedProperty?.buildingId, TransportInfoType.Shuttle)
 
 		// on/off tab-layout button
 		viewBinding.btnBus.root.visibility = if(busObj != null) View.VISIBLE else View.GONE
@@ -234,7 +234,7 @@ class TransportDetailsAct: BaseActivity<ActivityTransportDetailsBinding>() {
 		transportObj?.let { Translator.translate(it) }
 
 		// set html to webview
-		webView.loadDataWithBaseURL("", transportObj?.html ?: "", "text/html; charset=utf-8", "UTF-8", "")
+		webView.loadDataWithBaseURL("", transportObj?.Html ?: "", "text/html; charset=utf-8", "UTF-8", "")
 
 		// This ends the loading started in getTransportInfoRequest on the success path. onError
 		// also calls stopLoadingAction itself.

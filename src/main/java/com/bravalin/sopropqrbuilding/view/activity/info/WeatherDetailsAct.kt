@@ -40,7 +40,7 @@ class WeatherDetailsAct: BaseActivity<ActivityWeatherDetailsBinding>() {
             db = AppDatabase.getDatabase(myApp)
         }
 
-        var widgetWeatherObj: WeatherInfoObj? = db?.getWeatherInfoDao()?.getSingle()
+        var widgetWeatherObj: WeatherInfoObj? = db?.weatherInfoDao?.getSingle()
 
         // With no stored weather row, the temperature shows 0 rather than staying blank.
         viewBinding.lblTemperature.text = getString(R.string.weather_details_temperature_unit, widgetWeatherObj?.temperature?: 0)

@@ -17,7 +17,7 @@ object WeatherWarningRes {
      * Get the prepared warning report
      */
     fun getPreparedWarningReport(act: Context, db: AppDatabase, weatherInfoObj: WeatherInfoObj?): String {
-        val weatherWarning = db.getWeatherWarningDao()
+        val weatherWarning = db.weatherWarningDao
         val dataList = arrayListOf<WeatherWarning>()
 
         dataList.addAll(weatherWarning.getAll())
@@ -39,7 +39,7 @@ object WeatherWarningRes {
         if (weatherInfoObj != null) {
             Translator.translate(weatherInfoObj)
         }
-        val detailObj = weatherInfoObj?.report
+        val detailObj = weatherInfoObj?.Report
         // The report and its blank-line separator are left out when there is no weather row or its
         // report is empty.
         if(!detailObj.isNullOrEmpty()) { // detail
@@ -50,7 +50,7 @@ object WeatherWarningRes {
         // weather warning
         for(data in dataList) { // warning
 
-            weatherReport.append(data.shortContent)
+            weatherReport.append(data.ShortContent)
             weatherReport.append("\n")
         }
 

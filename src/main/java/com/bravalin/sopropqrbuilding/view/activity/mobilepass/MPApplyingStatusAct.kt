@@ -61,7 +61,7 @@ class MPApplyingStatusAct : BaseActivity<ActivityMobilepass3StatusBinding>() {
     }
 
     private fun updateDataIntoUI() {
-        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp as Application).getQRAccessRightObjDao()
+        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp as Application).qRAccessRightObjDao
         val property = myApp.propertyManager.currentOwnedProperty
         val data = qrAccessRightObjDao.getSingleDataByUnitAndDevice(property?.unitId, myApp.configManager.deviceId)
 

@@ -29,7 +29,7 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
         private const val TAG = "MPRegister2ServiceAct"
     }
 
-    @StringRes
+    @get:StringRes
     override val actionBarTitleRes: Int
         get() = R.string.mobilepass_registration_title
 
@@ -65,9 +65,9 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
         val db = AppDatabase.getDatabase(myApp as Application)
         // unitId is null when there is no current owned property, and it is passed to the query as
         // is.
-        val qrDevices = db.getQRDeviceObjDao().getDeviceOnlyHaveCurrentBuildingCard(myApp.propertyManager.currentOwnedProperty?.unitId)
+        val qrDevices = db.qRDeviceObjDao.getDeviceOnlyHaveCurrentBuildingCard(myApp.propertyManager.currentOwnedProperty?.unitId)
         //Find and assign the QRAccessRightObj to the qrDevices
-        val qrAccessRightsDao = db.getQRAccessRightObjDao()
+        val qrAccessRightsDao = db.qRAccessRightObjDao
         // Each device gets the access list for the same unit, so the adapter receives devices with
         // their access rights attached.
         qrDevices.forEach {
@@ -94,8 +94,8 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
 
         val account = myApp.account
         // accountId is null when no account is loaded.
-        ApplyQRMobileKeyRequest(context = this, deviceId = androidDeviceId, accountId = account?.accountId,
-            listener = object : SimpleRequestListener<DataRespond<ApplyQRMobileKeyRespond>>() {
+        ApplyQRMobileKeyRequest(act = this, myEndPointId = androidDeviceId, accountId = account?.accountId,
+            requestListener = object : SimpleRequestListener<DataRespond<ApplyQRMobileKeyRespond>>() {
                 override fun onError(response: DataRespond<ApplyQRMobileKeyRespond>) {
                     this@MPRegister2ServiceAct.stopLoadingAction()
                     // On error the user stays on this screen and can confirm again.

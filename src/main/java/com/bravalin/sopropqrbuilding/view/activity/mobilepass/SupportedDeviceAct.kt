@@ -36,7 +36,7 @@ class SupportedDeviceAct : BaseActivity<ActivityPolicyReaderBinding>() {
     }
     //endregion
 
-    @StringRes
+    @get:StringRes
     override val actionBarTitleRes: Int
         get() = R.string.mobilepass_supported_device_title
 

@@ -35,7 +35,7 @@ class BuildingInformationAct : BaseActivity<ActivityBuildingInformationBinding>(
         private const val TAG = "BuildingInformationAct"
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.buildinginfo_act
     }
 
@@ -100,7 +100,7 @@ class BuildingInformationAct : BaseActivity<ActivityBuildingInformationBinding>(
         data?.let { Translator.translate(it) }
         viewBinding.lblBuildingName.text = curOwnedProperty?.building ?: ""
         viewBinding.lblUnitName.text = curOwnedProperty?.address ?: ""
-        viewBinding.lblBuildingDesc.text = AutoLinkFormatter.prepareAutoLinkInText(this, data?.description ?: "")
+        viewBinding.lblBuildingDesc.text = AutoLinkFormatter.prepareAutoLinkInText(this, data?.Description ?: "")
         Log.i(TAG, "updateDataIntoUI(), bannerUrl: ${data?.bannerUrl}")
         // The error request applies the same centre crop and rounded corners as the banner, so a
         // failed load keeps the card's shape. thumbnail(0.1f) first shows a copy at a tenth of

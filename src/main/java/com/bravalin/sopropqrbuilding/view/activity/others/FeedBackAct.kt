@@ -62,7 +62,7 @@ class FeedBackAct : BaseActivity<ActivityContactusFeedbackBinding>() {
 
         // When the user owns no property this hands off to the listener and returns true, so none
         // of the fields or click listeners below get set up.
-        if (myApp.propertyManager.logoutIfNoProperty(this, object:SimpleActionListener(){
+        if (myApp.propertyManager.logoutIfNoProperty(this, object:SimpleActionListener{
                 override fun onFinished() {
                     //move back to login page
                     val intent = Intent(this@FeedBackAct, LoginAct::class.java)
@@ -119,7 +119,7 @@ class FeedBackAct : BaseActivity<ActivityContactusFeedbackBinding>() {
 
         // More than one property makes the field a chooser with an arrow drawable. Exactly one
         // makes it fixed with no drawable. Zero leaves property null and the field untouched.
-        val myOwnedPropertyList = AppDatabase.getDatabase(myApp).ownedPropertyDao.all
+        val myOwnedPropertyList = AppDatabase.getDatabase(myApp).ownedPropertyDao.getAll()
         //show property list for selection
         if (myOwnedPropertyList.size > 1) {
             viewBinding.txtPropertyName.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.feedback_edittext_bottom_line_bg_white,0)
@@ -165,7 +165,7 @@ class FeedBackAct : BaseActivity<ActivityContactusFeedbackBinding>() {
                 SimpleConfirmDialog.show(this@FeedBackAct, errorRes)
             }
 
-            override fun onSelected(imageFile: File?, index: Int?) {
+            override fun onSelected(imageFile: File, index: Int?) {
                 onPhotoSelected(imageFile)
             }
 

@@ -27,7 +27,7 @@ class NearByAct : BaseActivity<ActivityNearbyBinding>() {
 
     private var adapter: NearByAdapter? = null
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.nearby_act_title
     }
 

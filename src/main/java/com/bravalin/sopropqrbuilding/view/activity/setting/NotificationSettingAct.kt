@@ -30,10 +30,10 @@ class NotificationSettingAct : BaseActivity<ActivitySettingNotificationBinding>(
         setupBodyUI()
     }
 
-    override fun getActionBarTitleRes() = R.string.setting_title
+    override val actionBarTitleRes = R.string.setting_title
 
     override fun setupBodyUI() {
-        notificationLayoutM = NotificationLayoutMan(this, viewBinding, object : SimpleActionListener() {
+        notificationLayoutM = NotificationLayoutMan(this, viewBinding, object : SimpleActionListener {
             override fun onFinished() {
                 Log.i(javaClass.simpleName, "NotificationLayoutMan().onFinished()")
                 hasSettingChanged = true

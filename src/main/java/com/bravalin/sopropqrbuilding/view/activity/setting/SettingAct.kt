@@ -97,7 +97,7 @@ class SettingAct : BaseActivity<ActivitySettingBinding>() {
             }
         })
 
-        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp).getQRAccessRightObjDao()
+        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp).qRAccessRightObjDao
         viewBinding.btnLogout.setOnClickListener(object: GentleOnClickListener() {
             override fun onSingleClick(v: View) {
                 // A non-zero mobile pass record for this device needs confirmation before logout;

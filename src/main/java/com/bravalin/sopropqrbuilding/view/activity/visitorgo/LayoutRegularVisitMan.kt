@@ -144,7 +144,7 @@ class LayoutRegularVisitMan(private val act:BaseActivity<*>,
      * Checks run in order, and only the first failure shows a dialog.
      */
     fun isInputValid():Boolean{
-        if(!visitorTempAdapter.isHasNameInput){
+        if(!visitorTempAdapter.isHasNameInput()){
             SimpleConfirmDialog.show(act,R.string.visitorgo_visitor_plz_input_name)
             return false
         }
@@ -174,10 +174,10 @@ class LayoutRegularVisitMan(private val act:BaseActivity<*>,
             // With all seven weekdays checked, the request is sent as a daily repeat and
             // repeatWeekdays is left out. addProperty replaces the recurringType value written
             // above.
-            if(weekDaysAdapter.countOfCheckedWeekdays == 7){
+            if(weekDaysAdapter.getCountOfCheckedWeekdays() == 7){
                 jsonObj.addProperty("recurringType",RecurringTypeEnum.REPEAT_TYPE_DAYS.typeId)
             }else {
-                jsonObj.addProperty("repeatWeekdays", weekDaysAdapter.weekDaysRepeatString)
+                jsonObj.addProperty("repeatWeekdays", weekDaysAdapter.getWeekDaysRepeatString())
             }
         }
         jsonObj.addProperty("confirmation",viewBinding.chkNotify.isChecked)

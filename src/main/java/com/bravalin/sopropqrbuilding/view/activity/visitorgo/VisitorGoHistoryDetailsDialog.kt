@@ -166,10 +166,10 @@ class VisitorGoHistoryDetailsDialog(val act: BaseActivity<*>, private val data: 
 
     private fun openShareQRCodeDialog() {
         // Create data
-        val dataList = arrayListOf<BaseSpinnerModel>(object : BaseSpinnerModel() {
+        val dataList = arrayListOf<BaseSpinnerModel>(object : BaseSpinnerModel {
             override val id: Int = 1
             override val name = act.getString(R.string.visitor_pass)
-        }, object : BaseSpinnerModel() {
+        }, object : BaseSpinnerModel {
             override val id: Int = 2
             override val name = act.getString(R.string.address)
         }

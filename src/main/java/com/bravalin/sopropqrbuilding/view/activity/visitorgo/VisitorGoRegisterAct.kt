@@ -110,9 +110,9 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
 
     private fun getQRThemeList() {
         startLoading()
-        GetVisitorThemeRequest(this, object : SimpleRequestListener<DataRespond<List<VisitorTheme>?>?>() {
+        GetVisitorThemeRequest(this, object : SimpleRequestListener<DataRespond<List<VisitorTheme>>>() {
 
-            override fun onSuccess(response: DataRespond<List<VisitorTheme>?>?) {
+            override fun onSuccess(response: DataRespond<List<VisitorTheme>>?) {
                 // If activity is finished before request completes...
                 if (isFinishing) {
                     // No UI update once finishing, because the views may already be going away.
@@ -121,7 +121,7 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
                 updateDataIntoUI(response)
             }
 
-            override fun onError(response: DataRespond<List<VisitorTheme>?>?) {
+            override fun onError(response: DataRespond<List<VisitorTheme>>?) {
                 stopLoadingAction()
                 // Passing null clears the adapter and both layouts, so stale themes are not shown
                 // after a failed load.
@@ -132,7 +132,7 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
         }).execute()
     }
 
-    private fun updateDataIntoUI(response: DataRespond<List<VisitorTheme>?>?) {
+    private fun updateDataIntoUI(response: DataRespond<List<VisitorTheme>>?) {
         visitorThemeAdapter.setDataList(response?.data)
         layoutSingleVisitMan.updateDataIntoUI(response)
         layoutRegularVisitMan.updateDataIntoUI(response)
@@ -162,7 +162,7 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
                 "register",
                 "single_visit"
             )
-            if (!layoutSingleVisitMan.isInputValid) {
+            if (!layoutSingleVisitMan.isInputValid()) {
                 return
             }
         } else if (mVisitorTypeEnum == VisitorTypeEnum.REPEATING_VISITOR) {
@@ -172,7 +172,7 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
                 "register",
                 "repeatedly_visit"
             )
-            if (!layoutRegularVisitMan.isInputValid) {
+            if (!layoutRegularVisitMan.isInputValid()) {
                 return
             }
         }
@@ -180,9 +180,9 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
         // VisitorTypeEnum value needs its own branch here.
         val parametersForSubmitForm = when (mVisitorTypeEnum) {
             VisitorTypeEnum.ONE_TIME_VISITOR ->
-                layoutSingleVisitMan.parametersForSubmitForm
+                layoutSingleVisitMan.getParametersForSubmitForm()
             VisitorTypeEnum.REPEATING_VISITOR ->
-                layoutRegularVisitMan.parametersForSubmitForm
+                layoutRegularVisitMan.getParametersForSubmitForm()
         }
         // A missing device id is sent as an empty string rather than omitted.
         parametersForSubmitForm.addProperty("deviceid", myApp.configManager.deviceId ?: "")
@@ -194,9 +194,9 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
         val request = SubmitVisitorRegistrationRequest(
             this,
             parametersForSubmitForm,
-            object : SimpleRequestListener<DataRespond<VisitorRecord?>?>() {
+            object : SimpleRequestListener<DataRespond<VisitorRecord>>() {
 
-                override fun onSuccess(response: DataRespond<VisitorRecord?>?) {
+                override fun onSuccess(response: DataRespond<VisitorRecord>?) {
                     stopLoadingAction()
                     val mVisitorRecord = response?.data
                     // A successful response with no record leaves the user on this screen without
@@ -211,7 +211,7 @@ class VisitorGoRegisterAct : BaseActivity<ActivityVisitorgoRegisterBinding>() {
                     }
                 }
 
-                override fun onError(response: DataRespond<VisitorRecord?>?) {
+                override fun onError(response: DataRespond<VisitorRecord>?) {
                     stopLoadingAction()
                     SimpleError.show(this@VisitorGoRegisterAct, response)
                 }

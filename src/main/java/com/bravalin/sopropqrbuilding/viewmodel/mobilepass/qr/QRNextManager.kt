@@ -380,7 +380,7 @@ class QRNextManager(val act: BaseActivity<*>) {
                 override fun handleMessage(msg: Message) {
                     val qrObject = msg.obj as QRDataObject?
                     if (qrObject != null && qrObject.isActive) {
-                        qrImageView?.setImageBitmap(qrObject.getQrImage())
+                        qrImageView?.setImageBitmap(qrObject.qrImage)
                     }
 
                     // Reschedules generation every QR_UPDATE_INTERVAL ms. The loop ends once the

@@ -31,7 +31,7 @@ class QRRunnable(
 
     fun setInActive() {
         isActive = false
-        qrDataObject?.active = false
+        qrDataObject?.isActive = false
     }
 
     /**
@@ -41,26 +41,26 @@ class QRRunnable(
     override fun run() {
         var qrBitmap: Bitmap? = null
         if (isUserMode) {
-            qrMan.sequenceNo++
-            if (qrMan.sequenceNo >= maxSequenceNo) {
-                qrMan.sequenceNo = minSequenceNo
+            qrMan.setSequenceNo(qrMan.getSequenceNo() + 1)
+            if (qrMan.getSequenceNo() >= maxSequenceNo) {
+                qrMan.setSequenceNo(minSequenceNo)
             }
         } else {
-            qrMan.sequenceNo = minSequenceNo
+            qrMan.setSequenceNo(minSequenceNo)
         }
 
         val encodeStr = encoder.getEncodedString(
-            qrMan.sequenceNo,
-            qrMan.timeSynced
+            qrMan.getSequenceNo(),
+            qrMan.getTimeSynced()
         )
         try {
             // If there is no image view, the bitmap stays null, but a message is still posted with
             // that null image.
-            if (qrMan.qrImageView != null) {
+            if (qrMan.getQrImageView() != null) {
                 qrBitmap = encodeQRBitmap(
                     context,
                     encodeStr ?: "",
-                    qrMan.qrImageView!!.measuredWidth
+                    qrMan.getQrImageView()!!.measuredWidth
                 )
             }
         } catch (e: WriterException) {
@@ -70,7 +70,7 @@ class QRRunnable(
         // A fresh object is built on each run, so setInActive only marks the most recent one.
         qrDataObject = QRDataObject().apply {
             qrImage = qrBitmap
-            active = isActive
+            this.isActive = this@QRRunnable.isActive
         }
 
         val message = Message.obtain()

@@ -48,7 +48,7 @@ class ExpandablePropertyAdapter(
             val itemData = dataProvider.getChildItem(groupChild.first, groupChild.second) as PropertyChildData
             Log.i(TAG, "onSingleClick(), buildingID: ${itemData.dataObject.buildingId}, UnitId: ${itemData.dataObject.unitId}, name:${itemData.dataObject.flatNameEng}")
             val flatId = itemData.dataObject.unitId
-            val currentOwnedProperty = act.myApp.propertyManager.getCurrentOwnedProperty()
+            val currentOwnedProperty = act.myApp.propertyManager.currentOwnedProperty
             val currentFlatId = currentOwnedProperty?.unitId
 
             // Observers are notified only when a different unit is picked, but onFinished still
@@ -62,14 +62,14 @@ class ExpandablePropertyAdapter(
     }
 
     init {
-        Log.i(TAG, "ExpandablePropertyAdapter(), dataProvider.dataSize: ${dataProvider.groupCount}")
+        Log.i(TAG, "ExpandablePropertyAdapter(), dataProvider.dataSize: ${dataProvider.getGroupCount()}")
         // Ids come from getGroupId and getChildId, and a missing item yields id 0.
         setHasStableIds(true)
     }
 
     override fun getGroupCount(): Int {
-        Log.i(TAG, "getGroupCount(), ${dataProvider.groupCount}")
-        return dataProvider.groupCount
+        Log.i(TAG, "getGroupCount(), ${dataProvider.getGroupCount()}")
+        return dataProvider.getGroupCount()
     }
 
     override fun getChildCount(groupPosition: Int): Int {
@@ -100,7 +100,7 @@ class ExpandablePropertyAdapter(
     }
 
     override fun onBindChildViewHolder(holder: PropertyListChildViewHolder, groupPosition: Int, childPosition: Int, viewType: Int) {
-        holder.onBind(act.myApp.propertyManager.getCurrentOwnedProperty(), dataProvider.getChildItem(groupPosition, childPosition),
+        holder.onBind(act.myApp.propertyManager.currentOwnedProperty, dataProvider.getChildItem(groupPosition, childPosition),
             groupPosition, childPosition, dataProvider.getChildCount(groupPosition),paddingHorizontal, paddingTop, paddingBottom)
     }
 

@@ -19,7 +19,7 @@ class ExpandablePropertyDataProvider(private val act: BaseActivity<*>) : Abstrac
      * and assigned at the end, so readers see either the old list or the whole new one.
      */
     fun refreshDataFromDataBase() {
-        val ownedPropertyDao: OwnedPropertyDao = AppDatabase.getDatabase(act.getMyApp()).getOwnedPropertyDao()
+        val ownedPropertyDao: OwnedPropertyDao = AppDatabase.getDatabase(act.myApp).ownedPropertyDao
 
         val ownedPropertyGroupList = ownedPropertyDao.getDataGroupByBuildingID()
         Log.i(this.javaClass.simpleName, "refreshDataFromDataBase(), ownedPropertyGroupList: " + ownedPropertyGroupList.size)
@@ -30,16 +30,16 @@ class ExpandablePropertyDataProvider(private val act: BaseActivity<*>) : Abstrac
 
             // The group id is the group row's property ID, and every group starts with
             // isSectionHeader false.
-            val group = PropertyGroupData(ownedProperty, false, ownedProperty.getPropertyID())
+            val group = PropertyGroupData(ownedProperty, false, ownedProperty.propertyID)
             val childList: MutableList<PropertyChildData> = ArrayList()
 
-            val ownedPropertyList = ownedPropertyDao.getDataByBuildingId(ownedProperty.getBuildingId())
+            val ownedPropertyList = ownedPropertyDao.getDataByBuildingId(ownedProperty.buildingId)
             for(ownedPropertyData in ownedPropertyList){
                 // Each child gets the group's property ID as its childId, not its own, so all
                 // children of one group share that id.
-                childList.add(PropertyChildData(ownedPropertyData, ownedProperty.getPropertyID()))
+                childList.add(PropertyChildData(ownedPropertyData, ownedProperty.propertyID))
             }
-            Log.i(this.javaClass.simpleName, "refreshDataFromDataBase().middle, ownedProperty.BuildingId:" + ownedProperty.getBuildingId() + ", childList: " + ownedPropertyList.size)
+            Log.i(this.javaClass.simpleName, "refreshDataFromDataBase().middle, ownedProperty.BuildingId:" + ownedProperty.buildingId + ", childList: " + ownedPropertyList.size)
             childList.forEach(action = { child: PropertyChildData -> Translator.translate(child) })
 
             tempDataList.add(Pair(group, childList))

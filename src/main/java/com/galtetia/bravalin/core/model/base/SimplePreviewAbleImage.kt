@@ -10,9 +10,8 @@ import com.bravalin.soprop.datamodel.base.PreviewAbleImage
  */
 class SimplePreviewAbleImage(private val strURL:String?):PreviewAbleImage() {
 
-    override fun getImageURL(): String? {
-        return strURL
-    }
+    override val imageURL: String?
+        get() = strURL
 
     /**
      * Reads the single string that writeToParcel writes; keep both in the same order.

@@ -31,16 +31,16 @@ object  AnalyticsManager {
         FirebaseAnalytics.getInstance(myApp).also { firebaseAnalytics ->
             val account: Account? = myApp.getAccount()
             // No account gives an empty Phone property rather than leaving the old value.
-            firebaseAnalytics.setUserProperty("Phone", account?.getTelNo() ?: "")
+            firebaseAnalytics.setUserProperty("Phone", account?.telNo ?: "")
 
-            val currentOwnedProperty: OwnedProperty? = myApp.getPropertyManager().getCurrentOwnedProperty()
+            val currentOwnedProperty: OwnedProperty? = myApp.getPropertyManager().currentOwnedProperty
             // Runs before getBuilding and getFlatName below, so any change it makes shows in what
             // is sent.
             if (currentOwnedProperty != null) {
                 Translator.translate(currentOwnedProperty)
             }
-            firebaseAnalytics.setUserProperty("BuildingName", currentOwnedProperty?.getBuilding() ?: "")
-            firebaseAnalytics.setUserProperty("UnitName", currentOwnedProperty?.getFlatName() ?: "")
+            firebaseAnalytics.setUserProperty("BuildingName", currentOwnedProperty?.building ?: "")
+            firebaseAnalytics.setUserProperty("UnitName", currentOwnedProperty?.flatName ?: "")
         }
     }
 

@@ -23,7 +23,7 @@ class PropertyManager(val myApp: MyApp): MyAppSubject<OwnedProperty>() {
         fun getLastTimeUnitIfExist(myApp: MyApp): OwnedProperty? {
             val ownedPropertyDao = AppDatabase.getDatabase(myApp).ownedPropertyDao
             Log.i("OwnedPropertyVM", "getLastTimeUnitIfExist(), lastTimeUnitID: ${myApp.configManager.lastTimeUnitID}")
-            return ownedPropertyDao.getDataByUnitId(myApp.configManager.lastTimeUnitID)?:ownedPropertyDao.firstUnitOfBuilding
+            return ownedPropertyDao.getDataByUnitId(myApp.configManager.lastTimeUnitID)?:ownedPropertyDao.getFirstUnitOfBuilding()
         }
     }
 

@@ -35,7 +35,7 @@ class BaseSpinnerAdapter(act: BaseActivity<*>,
             view.root.setOnClickListener(onClick)
 
             val txtDesc: TextView = view.txtDesc
-            txtDesc.text = data.getName()
+            txtDesc.text = data.name
         }
     }
 

@@ -14,7 +14,7 @@ class Account() {
     var accountId: Long? = null
 
     @Translator.Translate
-    var Surname: String? = ""
+    var surname: String? = ""
 
     /**
      * Unlike the no-arg constructor, the surnames default to null here rather than "", and the

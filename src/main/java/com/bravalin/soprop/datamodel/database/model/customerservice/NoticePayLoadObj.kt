@@ -14,6 +14,6 @@ class NoticePayLoadObj {
     /**
      * A null IconType falls through to the normal type.
      */
-    fun getNoticeType() = if (isEmergency()) NoticeType.TYPE_EMERGENCY.getTypeID() else NoticeType.TYPE_NORMAL.getTypeID()
+    fun getNoticeType() = if (isEmergency()) NoticeType.TYPE_EMERGENCY.typeID else NoticeType.TYPE_NORMAL.typeID
 
 }

@@ -88,8 +88,8 @@ class BookingDataHolder : PaymentData, Parcelable {
      */
     fun getStartTimeStamp(): Long {
         if ((selectableTimes?.size ?: 0) > 0
-                && !selectableTimes!![0].getTimePeriod().isNullOrEmpty()) {
-            val startTimeOfFirstSelectableTime = selectableTimes!![0].getTimePeriod()!!.split(" - ")[0]
+                && !selectableTimes!![0].timePeriod.isNullOrEmpty()) {
+            val startTimeOfFirstSelectableTime = selectableTimes!![0].timePeriod!!.split(" - ")[0]
             val startTimeStampInCal = getSingleTimeStamp(startTimeOfFirstSelectableTime)
             return startTimeStampInCal?.timeInMillis ?: -1L
         }
@@ -104,9 +104,9 @@ class BookingDataHolder : PaymentData, Parcelable {
     fun getEndTimeStamp(): Long {
         if ((selectableTimes?.size ?: 0) > 0) {
             val selectableTime = selectableTimes!![selectableTimes!!.size - 1]
-            if (selectableTime.getTimePeriod().isNullOrEmpty())
+            if (selectableTime.timePeriod.isNullOrEmpty())
                 return -1L
-            val endTime = selectableTime.getTimePeriod()!!.split(" - ")
+            val endTime = selectableTime.timePeriod!!.split(" - ")
                     .run {
                         return@run this[this.size - 1]
                     }.trim()

@@ -8,7 +8,7 @@ class SpecialNewsImg() : PreviewAbleImage() {
     var id: Long = 0
     var parentID: Long? = null
     var imgURL: String? = null
-    override fun getImageURL(): String?{return imgURL}
+    override val imageURL: String? get() = imgURL
 
     /**
      * Read order must match writeToParcel: id, parentID, imgURL. parentID uses readValue so that a

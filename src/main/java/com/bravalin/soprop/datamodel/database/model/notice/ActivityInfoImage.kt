@@ -13,9 +13,8 @@ class ActivityInfoImage() : PreviewAbleImage() {
     var parentID: Long? = null
     var image: String? = null
 
-    override fun getImageURL(): String? {
-        return image
-    }
+    override val imageURL: String?
+        get() = image
 
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()

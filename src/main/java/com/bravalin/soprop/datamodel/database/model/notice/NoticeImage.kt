@@ -13,7 +13,7 @@ class NoticeImage() : PreviewAbleImage() {
     var parentID: Long? = null
     var image: String? = null
 
-    override fun getImageURL(): String? = image
+    override val imageURL: String? get() = image
 
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()

@@ -146,16 +146,14 @@ class NoticeObj() : BaseInbox(), Parcelable {
     /**
      * Marks this entry as a notice among the other inbox kinds.
      */
-    override fun getInboxType(): Int {
-        return InboxTypeEnum.Notice.typeID
-    }
+    override val inboxType: Int
+        get() = InboxTypeEnum.Notice.typeID
 
     /**
      * The inbox post date is the start of the posting window, not the event date.
      */
-    override fun getPostOnDate(): String? {
-        return postFromDate
-    }
+    override val postOnDate: String?
+        get() = postFromDate
 
 
     /**

@@ -44,25 +44,25 @@ open class PaymentData() : Parcelable {
      */
     fun getPaymentStatusByPaymentMethod(): Int? {
         return when (paymentMethodEnum) {
-            PaymentMethodEnum.WECHAT_PAY.getMethodID() -> {
+            PaymentMethodEnum.WECHAT_PAY.methodID -> {
 
                 // WeChat codes map as 0 to Paid, -1 to Unpaid and -2 to Canceled. Any other code,
                 // including null, counts as Unpaid.
                 when (weChatRespondCode) {
                     0 -> {//success
-                        PaymentResult.Paid.getResultID()
+                        PaymentResult.Paid.resultID
                     }
 
                     -1 -> {//fail
-                        PaymentResult.Unpaid.getResultID()
+                        PaymentResult.Unpaid.resultID
                     }
 
                     -2 -> {//cancel
-                        PaymentResult.Canceled.getResultID()
+                        PaymentResult.Canceled.resultID
                     }
 
                     else -> {
-                        PaymentResult.Unpaid.getResultID()
+                        PaymentResult.Unpaid.resultID
                     }
                 }
             }

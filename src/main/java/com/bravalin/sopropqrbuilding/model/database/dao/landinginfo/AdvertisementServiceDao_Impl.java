@@ -156,7 +156,7 @@ public final class AdvertisementServiceDao_Impl implements AdvertisementServiceD
         _item.setWebUrl(_tmpWebUrl);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfImageLinkList);
-        final List<String> _tmpImageLinkList;
+        final ArrayList<String> _tmpImageLinkList;
         _tmpImageLinkList = __stringArrayConverter.fromString(_tmp);
         _item.setImageLinkList(_tmpImageLinkList);
         _result.add(_item);
@@ -217,7 +217,7 @@ public final class AdvertisementServiceDao_Impl implements AdvertisementServiceD
         _result.setWebUrl(_tmpWebUrl);
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfImageLinkList);
-        final List<String> _tmpImageLinkList;
+        final ArrayList<String> _tmpImageLinkList;
         _tmpImageLinkList = __stringArrayConverter.fromString(_tmp);
         _result.setImageLinkList(_tmpImageLinkList);
       } else {

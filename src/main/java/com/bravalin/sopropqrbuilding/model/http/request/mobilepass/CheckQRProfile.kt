@@ -59,8 +59,8 @@ class CheckQRProfile(
         val db: AppDatabase = AppDatabase.getDatabase(act.myApp as Application)
         val isDeleteSuccess: Boolean =  db.runInTransaction(Callable<Boolean> {
             try {
-                db.qrDeviceObjDao.delete()
-                db.qrAccessRightObjDao.delete()
+                db.qRDeviceObjDao.delete()
+                db.qRAccessRightObjDao.delete()
                 true
             } catch (e: Exception) {
                 Log.e(javaClass.simpleName, "deleteOldDate failed()\n" + e.message)
@@ -85,7 +85,7 @@ class CheckQRProfile(
 
         Log.i(javaClass.simpleName, "saveDataIntoDataBase()")
         val qrDeviceList = jsonResponse.data?.regDevice
-        val qrAccessRightObjList: MutableList<QRAccessRightObj> = mutableListOf()
+        val qrAccessRightObjList: ArrayList<QRAccessRightObj> = arrayListOf()
         if (qrDeviceList != null) {
             for (qrDeviceObj in qrDeviceList) {
                 val accessList = qrDeviceObj.qrAccessList
@@ -105,8 +105,8 @@ class CheckQRProfile(
         )
 
         val db: AppDatabase = AppDatabase.getDatabase(act.myApp as Application)
-        val qrDeviceObjDao= db.qrDeviceObjDao
-        val qrAccessRightObjDao= db.qrAccessRightObjDao
+        val qrDeviceObjDao= db.qRDeviceObjDao
+        val qrAccessRightObjDao= db.qRAccessRightObjDao
 
         val isSuccess: Boolean = db.runInTransaction(object : Callable<Boolean> {
             override fun call(): Boolean {

@@ -44,7 +44,7 @@ class GetQRKey(
     private fun getHashedHeader(): String {
         val hashedEpoch = EncryptManager.sha1HashString(getEpoch().toString())
         val hashedDeviceId = EncryptManager.sha1HashString(
-            act.myApp.configManager.deviceId?.toLowerCase(Locale.ENGLISH) ?: ""
+            act.myApp.configManager.deviceId?.lowercase(Locale.ENGLISH) ?: ""
         )
         val hashedPassword = EncryptManager.sha1HashString(password)
         return EncryptManager.sha1HashString("$hashedEpoch,$hashedDeviceId,$hashedPassword")

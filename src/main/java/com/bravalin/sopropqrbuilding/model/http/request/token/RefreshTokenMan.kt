@@ -26,7 +26,7 @@ class RefreshTokenMan(
      * cannot tell a network failure from a rejected or empty response.
      */
     fun execute() {
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         param["refresh_token"] = act.myApp!!.configManager.refresh_token.toString()
         val call = api.refreshToken(param)
         call.enqueue(object : Callback<DataRespond<RequestTokenRespond>> {

@@ -23,7 +23,7 @@ class RequestTokenMan(
      * string.
      */
     fun execute() {
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         param["deviceId"] = act.myApp!!.configManager.deviceId ?: ""
         val call = api.requestToken(param)
         call.enqueue(object : Callback<DataRespond<RequestTokenRespond>> {

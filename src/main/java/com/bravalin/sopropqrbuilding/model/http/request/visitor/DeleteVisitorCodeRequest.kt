@@ -24,7 +24,7 @@ class DeleteVisitorCodeRequest(
     private val myApp: MyApp
 
     fun execute() {
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         // The key is lowercase "deviceid", unlike the "deviceId" key used by the token request.
         param["deviceid"] = myApp.configManager!!.deviceId ?: ""
         val visitorProperty = myApp.propertyManager!!.currentOwnedProperty

@@ -28,7 +28,7 @@ class GetVisitorManager(
     }
 
     fun execute() {
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         // A missing device id is sent as an empty string, under the lowercase "deviceid" key.
         param["deviceid"] = myApp.configManager!!.deviceId ?: ""
         val visitorProperty = myApp.propertyManager!!.currentOwnedProperty

@@ -28,7 +28,7 @@ class GetVisitorThemeRequest(
      * Themes are looked up by building, not by unit, and no device id is sent.
      */
     fun execute() {
-        val param: MutableMap<String, Any> = HashMap()
+        val param: HashMap<String, Any> = HashMap()
         val visitorProperty = myApp.propertyManager!!.currentOwnedProperty
         // With no current owned property, buildingId 0 is sent and the call still goes out.
         param["buildingId"] = visitorProperty?.buildingId ?: 0L

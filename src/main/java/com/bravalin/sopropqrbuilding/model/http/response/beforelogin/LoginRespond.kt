@@ -41,9 +41,9 @@ class LoginRespond: BaseRespond() {
         myApp.account = myAccount.apply {
             apply {
                 personalTitle = this@LoginRespond.personalTitle
-                ChiSurname = this@LoginRespond.ChiSurname
-                EngSurname = this@LoginRespond.EngSurname
-                SChiSurname = this@LoginRespond.SChiSurname
+                chiSurname = this@LoginRespond.ChiSurname
+                engSurname = this@LoginRespond.EngSurname
+                sChiSurname = this@LoginRespond.SChiSurname
                 save(myApp)
             }
 

@@ -57,7 +57,7 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
         setupBodyUI()
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.beforelogin_forgot_password_title
     }
 
@@ -163,7 +163,7 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
         RequestValidationSMSResetPW(this,
             PhoneEmailValidation.getLoginMethod(viewBinding.txtUserName.text.toString()).typeId,
             viewBinding.txtUserName.text.toString(),
-            object : SimpleRequestListener<BaseRespond>() {
+            object : SimpleRequestListener<BaseRespond?>() {
                 override fun onSuccess(response: BaseRespond?) {
                     Log.i(TAG, "onSuccess()")
                     stopLoadingAction()
@@ -304,7 +304,7 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
             PhoneEmailValidation.getLoginMethod(viewBinding.txtUserName.text.toString()).typeId,
             viewBinding.txtUserName.text.toString(),
             viewBinding.txtVerificationCode.text.toString(),
-            object : SimpleRequestListener<DataRespond<VerifyRegCodeRespond>>() {
+            object : SimpleRequestListener<DataRespond<VerifyRegCodeRespond>?>() {
                 override fun onSuccess(response: DataRespond<VerifyRegCodeRespond>?) {
                     stopLoadingAction()
                     val myIntent = Intent(this@ForgetPassword1SMSAct, ForgetPassword2SetPassWordAct::class.java)

@@ -132,7 +132,7 @@ class ForgetPassword2SetPassWordAct : BaseActivity<ActivityBeforeloginRegister3s
         startLoading()
         val activity: BaseActivity<ActivityBeforeloginRegister3setPasswordBinding> = this@ForgetPassword2SetPassWordAct
         val newPass: String = viewBinding!!.txtPassword.text.toString()
-        val listener: SimpleRequestListener<BaseRespond> = object : SimpleRequestListener<BaseRespond> {
+        val listener: SimpleRequestListener<BaseRespond> = object : SimpleRequestListener<BaseRespond>() {
             override fun onError(response: BaseRespond) {
                 stopLoadingAction()
                 SimpleError.show(this@ForgetPassword2SetPassWordAct, R.string.beforlogin_register_error)
@@ -176,7 +176,7 @@ class ForgetPassword2SetPassWordAct : BaseActivity<ActivityBeforeloginRegister3s
         enterFromRightAnimation()
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.beforelogin_forgot_password_title
     }
 }

@@ -265,8 +265,8 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
                 PhoneEmailValidation.getLoginMethod(viewBinding.txtUserName.text.toString()).typeId,
                 viewBinding.txtUserName.text.toString(),
                 viewBinding.txtPassword.text.toString(),
-                object : SimpleRequestListener<LoginRespond> {
-                    override fun onError(respond: LoginRespond) {
+                object : SimpleRequestListener<LoginRespond?>() {
+                    override fun onError(respond: LoginRespond?) {
                         Log.e(TAG, "requestLogin(), onError()")
                         stopLoadingAction()
                         SimpleError.show(this@LoginAct, getString(R.string.beforelogin_login_incorrect_password))
@@ -274,7 +274,7 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
 
                     // The loading indicator started in requestLogin stays up through the landing
                     // refresh and version check. goToHomeAct is the one that stops it.
-                    override fun onSuccess(respond: LoginRespond) {
+                    override fun onSuccess(respond: LoginRespond?) {
                         Log.i(TAG, "requestLogin(), onSuccess()")
                         GetLandingManager.resetTimer(this@LoginAct)
                         getLandingInfo(object : SimpleActionListener {
@@ -294,7 +294,7 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
         Log.i(TAG, "getLandingInfo()")
         startLoading()
 
-        GetLandingManager(this, object : SimpleRequestListener<DataRespond<LandingInfo>> {
+        GetLandingManager(this, object : SimpleRequestListener<DataRespond<LandingInfo>>() {
             override fun onError(respond: DataRespond<LandingInfo>) {
                 Log.e(TAG, "getLandingInfo.OnError()")
                 stopLoadingAction()

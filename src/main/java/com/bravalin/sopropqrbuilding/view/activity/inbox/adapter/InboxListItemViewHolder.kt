@@ -27,7 +27,7 @@ class InboxListItemViewHolder (val viewBinding: ItemInboxInboxListBinding)
             viewBinding.llMain.setBackgroundColor(Color.parseColor("#FFFFFF"))
         }
 
-        viewBinding.txtNoticeTitle.text = data.title
+        viewBinding.txtNoticeTitle.text = data.Title
 
         var dateTimeResStr = ""
         // A null, empty or unparseable createdOn leaves the text blank. Otherwise it is parsed

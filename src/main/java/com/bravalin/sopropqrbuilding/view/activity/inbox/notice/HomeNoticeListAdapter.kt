@@ -59,7 +59,7 @@ class HomeNoticeListAdapter(private val act: BaseActivity<*>, private var dataLi
     }
 
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].getInboxType()
+        return dataList[position].inboxType
     }
 
     fun setDataList(dataList: List<BaseInbox>) {

@@ -150,7 +150,7 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
     private fun getNoticeByIdAndType(id: Long?, noticeTypeID: Int?) : BaseInbox? {
         Log.i(TAG, "getNoticeByIdAndType(), id: $id, noticeTypeID: $noticeTypeID")
 
-        val db = AppDatabase.getDatabase(getMyApp() as Application)
+        val db = AppDatabase.getDatabase(myApp as Application)
         if (noticeTypeID != null && noticeTypeID == InboxTypeEnum.Activity.typeID) {
             //Activity
             return db.activityInfoDao.getActivityInfoById(id)
@@ -163,16 +163,16 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
 
 
     override fun setupBodyUI() {
-        Log.i(TAG, "getNoticeByIdAndType(), getInboxType: ${dataObj?.getInboxType()}")
+        Log.i(TAG, "getNoticeByIdAndType(), getInboxType: ${dataObj?.inboxType}")
 
         // The branch follows the loaded object's own type, not the extra. For any other type the
         // holder is not created here, and the safe calls below do nothing if it was never set.
-        when (dataObj?.getInboxType()) {
+        when (dataObj?.inboxType) {
             InboxTypeEnum.Notice.typeID -> {
-                baseInboxDetailsViewHolder = NoticeDetailsViewHolder(this, dataObj as NoticeObj, getViewBinding())
+                baseInboxDetailsViewHolder = NoticeDetailsViewHolder(this, dataObj as NoticeObj, viewBinding)
             }
             InboxTypeEnum.Activity.typeID -> {
-                baseInboxDetailsViewHolder = ActivityInfoDetailsViewHolder(this, dataObj as ActivityInfo, getViewBinding())
+                baseInboxDetailsViewHolder = ActivityInfoDetailsViewHolder(this, dataObj as ActivityInfo, viewBinding)
             }
         }
 
@@ -203,7 +203,7 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
         super.onBackPressed()
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.notice_details_title
     }
 

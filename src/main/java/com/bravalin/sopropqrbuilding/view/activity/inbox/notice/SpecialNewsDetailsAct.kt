@@ -94,7 +94,7 @@ class SpecialNewsDetailsAct : BaseActivity<ActivityNoticeDetailsBinding>() {
         startLoading()
         GetLandingManager(
             this,
-            object : SimpleRequestListener<DataRespond<LandingInfo>> {
+            object : SimpleRequestListener<DataRespond<LandingInfo>>() {
                 override fun onError(dataRespond: DataRespond<LandingInfo>?) {
                     Log.e(TAG, "getLandingInfo.OnError()")
                     stopLoadingAction()
@@ -133,9 +133,9 @@ class SpecialNewsDetailsAct : BaseActivity<ActivityNoticeDetailsBinding>() {
         Log.i(TAG, "getNoticeByIdAndType(), id: $id, noticeTypeID: $noticeTypeID")
         val db = AppDatabase.getDatabase(myApp)
         return if (isComeFromNavigation()) {
-            db.getSpecialNewsDao().getSingleDataById(id)
+            db.specialNewsDao.getSingleDataById(id)
         } else {
-            db.getSpecialNewsDao().getSingleDataById(id, myApp.propertyManager.currentOwnedProperty?.getBuildingId())
+            db.specialNewsDao.getSingleDataById(id, myApp.propertyManager.currentOwnedProperty?.buildingId)
         }
     }
 
@@ -169,7 +169,7 @@ class SpecialNewsDetailsAct : BaseActivity<ActivityNoticeDetailsBinding>() {
         leaveToRightAnimation()
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitleRes: Int get() {
         return R.string.notice_details_title
     }
 }

@@ -209,7 +209,7 @@ class QRWidgetUpdateService : Service() {
 
         // An existing encoder is given the new key rather than being rebuilt.
         if( encoder != null ) {
-            encoder!!.setMobileKey(qrMobileKey)
+            encoder!!.mobileKey = qrMobileKey
         } else {
             encoder = QRStringEncoder(qrMobileKey)
         }

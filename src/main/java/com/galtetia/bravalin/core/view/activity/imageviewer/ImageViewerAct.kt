@@ -37,7 +37,7 @@ class ImageViewerAct: BaseActivity<FragmentImageViewerBinding>() {
         imageUrlArr = extras?.getStringArrayList(IMAGE_URI_LIST)
         if (imageUrlArr==null) {
             imageUrlArr = extras?.getParcelableArrayList<PreviewAbleImage>(IMAGE_LIST)?.map { ele ->
-                ele.imageURL
+                ele.imageURL.orEmpty()
             }
         }
         // Missing extras or a missing key both give page 0.

@@ -23,7 +23,7 @@ class ConfirmSMSCodeMan(
     : BaseNetWorkRequest() {
 
     fun execute() {
-        val map = HashMap<String, Any>().apply {
+        val map = HashMap<String, String>().apply {
             // A missing device id is sent as an empty string, so the key is always present.
             put("deviceId", act.myApp.configManager.deviceId ?: "")
             put("telNum", telNum)

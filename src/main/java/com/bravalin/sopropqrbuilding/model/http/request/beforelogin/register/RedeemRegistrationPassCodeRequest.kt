@@ -26,7 +26,7 @@ class RedeemRegistrationPassCodeRequest(
      * Returns at once because enqueue runs the call asynchronously.
      */
     fun execute() {
-        val map = HashMap<String, Any>().apply {
+        val map = HashMap<String, String>().apply {
             put("deviceId", act.myApp.configManager.deviceId ?: "")
             put("email", email ?: "")
             put("passcode", passCode ?: "")

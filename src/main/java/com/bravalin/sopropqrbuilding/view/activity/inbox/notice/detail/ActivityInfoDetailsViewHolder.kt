@@ -25,7 +25,7 @@ class ActivityInfoDetailsViewHolder(
     private val viewBinding: ActivityNoticeDetailsBinding
 ) : BaseInboxDetailsViewHolder(act) {
 
-    private val db = AppDatabase.getDatabase(act.getMyApp())
+    private val db = AppDatabase.getDatabase(act.myApp)
 
     private var noticeAttachmentAdapter: NoticeAttachmentAdapter? = null
 
@@ -34,8 +34,8 @@ class ActivityInfoDetailsViewHolder(
      */
     override fun setDataAsRead() {
         Translator.translate(dataObj)
-        dataObj.readLocally = true
-        db.getActivityInfoDao().update(dataObj)
+        dataObj.isReadLocally = true
+        db.activityInfoDao.update(dataObj)
     }
 
     override fun setupBodyUI() {
@@ -58,10 +58,10 @@ class ActivityInfoDetailsViewHolder(
         viewBinding.imgEmergencyBar.setBackgroundColor(bgColor)
         viewBinding.imgNoticeTypeIcon.setImageResource(R.drawable.icn_red_alarm_copy)
 
-        viewBinding.txtDate.text = dataObj.displayDateRange ?: ""
-        viewBinding.txtTime.text = dataObj.displayTime ?: ""
-        viewBinding.txtLocation.text = dataObj.location ?: ""
-        viewBinding.txtNoticeTitle.text = dataObj.title ?: ""
+        viewBinding.txtDate.text = dataObj.DisplayDateRange ?: ""
+        viewBinding.txtTime.text = dataObj.DisplayTime ?: ""
+        viewBinding.txtLocation.text = dataObj.Location ?: ""
+        viewBinding.txtNoticeTitle.text = dataObj.Title ?: ""
 
         // postFromDate is parsed with date_time_format and shown again in
         // date_time_without_seconds. Locale.ENGLISH keeps parsing independent of the device
@@ -84,7 +84,7 @@ class ActivityInfoDetailsViewHolder(
             }
 
         viewBinding.txtDesc.text = desc
-        val content = dataObj.introduction ?: ""
+        val content = dataObj.Introduction ?: ""
         viewBinding.lblContent.run {
             if (content.isNullOrEmpty()) {
                 text = ""
@@ -99,7 +99,7 @@ class ActivityInfoDetailsViewHolder(
 
     override fun updateAttachment() {
         // Attachments are keyed by activityId. A null or empty result hides the list.
-        val listAttachment = db.getActivityInfoImageDao().getById(dataObj.activityId)
+        val listAttachment = db.activityInfoImageDao.getById(dataObj.activityId)
         if (listAttachment.isNullOrEmpty()) {
             viewBinding.lstNoticeAttachment.visibility = View.GONE
         } else {

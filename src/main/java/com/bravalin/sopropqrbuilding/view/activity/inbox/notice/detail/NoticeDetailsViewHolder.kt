@@ -66,14 +66,14 @@ class NoticeDetailsViewHolder(
         }
 
         viewBinding.txtDate.text =
-            dataObj.displayDateRange ?: ""
-        viewBinding.txtTime.text = dataObj.displayTime ?: ""
+            dataObj.DisplayDateRange ?: ""
+        viewBinding.txtTime.text = dataObj.DisplayTime ?: ""
 
         viewBinding.txtLocation.text =
-            dataObj.location ?: ""
+            dataObj.Location ?: ""
 
         viewBinding.txtNoticeTitle.text =
-            dataObj.noticeTitle ?: ""
+            dataObj.NoticeTitle ?: ""
 
         viewBinding.txtDesc.text =
             if(dataObj.postFromDate.isNullOrEmpty()) ""
@@ -97,10 +97,10 @@ class NoticeDetailsViewHolder(
                 catch (e: ParseException) {""}
             }
 
-        if(dataObj.description.isNullOrEmpty()) {
+        if(dataObj.Description.isNullOrEmpty()) {
             viewBinding.lblContent.text = ""
         } else {
-            viewBinding.lblContent.text = AutoLinkFormatter.prepareAutoLinkInText(act, dataObj.description?:"")
+            viewBinding.lblContent.text = AutoLinkFormatter.prepareAutoLinkInText(act, dataObj.Description?:"")
         }
 
         // The bottom bar shows when at least one of reference number, phone or calendar recurrence
@@ -161,7 +161,7 @@ class NoticeDetailsViewHolder(
         if(imgList.isNullOrEmpty()) {
             viewBinding.lstNoticeAttachment.visibility = View.GONE
         } else {
-            val noticeImgList: MutableList<NoticeImage> = mutableListOf()
+            val noticeImgList: ArrayList<NoticeImage> = arrayListOf()
             imgList.forEach {
                 noticeImgList.add(it)
             }
@@ -181,7 +181,7 @@ class NoticeDetailsViewHolder(
      * Marks the notice read in memory and writes the change to the database.
      */
     override fun setDataAsRead() {
-        dataObj.readLocally = true
+        dataObj.isReadLocally = true
         db.noticeObjDao.update(dataObj)
     }
 

@@ -54,10 +54,10 @@ class SpecialNewsDetailsViewHolder (
         viewBinding.txtLocation.visibility = View.GONE
 
         viewBinding.txtNoticeTitle.text =
-            dataObj.title ?: ""
+            dataObj.Title ?: ""
 
         // effectiveDate is shown as stored, without the reformatting that notices get.
-        viewBinding.txtDesc.text = dataObj.effectiveDate ?: ""
+        viewBinding.txtDesc.text = dataObj.EffectiveDate ?: ""
 
         viewBinding.lblContent.visibility = View.GONE
         // Only the reference number can fill the bottom bar. Contact and calendar buttons stay
@@ -87,7 +87,7 @@ class SpecialNewsDetailsViewHolder (
         if(imgList.isNullOrEmpty()) {
             viewBinding.lstNoticeAttachment.visibility = View.GONE
         } else {
-            val noticeImgList: MutableList<SpecialNewsImg> = mutableListOf()
+            val noticeImgList: ArrayList<SpecialNewsImg> = arrayListOf()
             imgList.forEach {
                 noticeImgList.add(it)
             }

@@ -70,12 +70,12 @@ class ActivityInfoListViewHolder(
         viewBinding.imgNoticeTypeIcon.setImageResource(R.drawable.icn_red_alarm_copy)
 
         val noticeTitle = viewBinding.txtNoticeTitle
-        noticeTitle.text = data.title
+        noticeTitle.text = data.Title
 
         val noticePostFromDateSdf = SimpleDateFormat(context.getString(R.string.date_time_format), Locale.ENGLISH)
         val showDateSdf = SimpleDateFormat(context.getString(R.string.date_time_without_seconds), Locale.ENGLISH)
 
-        val postFromDate: String
+        var postFromDate: String
         try {
             // A null date becomes an empty string, which fails to parse. That failure, and any
             // other parse error, leaves the date text blank.

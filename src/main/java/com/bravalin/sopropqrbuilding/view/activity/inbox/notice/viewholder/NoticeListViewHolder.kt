@@ -76,7 +76,7 @@ class NoticeListViewHolder(private val context: Context, private val viewBinding
         }
 
         val txtNoticeTitle = viewBinding.txtNoticeTitle
-        txtNoticeTitle.text = data.noticeTitle
+        txtNoticeTitle.text = data.NoticeTitle
 
         val noticePostFromDateSDF = SimpleDateFormat(context.getString(R.string.date_time_format), Locale.ENGLISH)
         val showDateSDF = SimpleDateFormat(context.getString(R.string.date_time_without_seconds), Locale.ENGLISH)

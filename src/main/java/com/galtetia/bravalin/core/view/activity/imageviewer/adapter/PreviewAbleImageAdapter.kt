@@ -105,7 +105,7 @@ class PreviewAbleImageAdapter(
      * images.
      */
     fun setData(noticeImages: List<PreviewAbleImage>) {
-        this.imageUrls = noticeImages.map { it.imageURL }
+        this.imageUrls = noticeImages.map { it.imageURL.orEmpty() }
         notifyDataSetChanged()
     }
 

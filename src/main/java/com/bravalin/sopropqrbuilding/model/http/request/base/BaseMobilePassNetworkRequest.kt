@@ -1,0 +1,18 @@
+package com.bravalin.sopropqrbuilding.model.http.request.base
+
+import com.galtetia.bravalin.core.model.constant.IConstants
+import com.bravalin.sopropqrbuilding.model.http.api.MobilePassAPI
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Gives each mobile pass request the MobilePassAPI on the app's API domain, with Gson for the
+ * bodies.
+ */
+abstract class BaseMobilePassNetworkRequest {
+    protected val api: MobilePassAPI = Retrofit.Builder()
+        .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(MobilePassAPI::class.java)
+}

@@ -1,0 +1,7 @@
+package com.galtetia.bravalin.core.model.http.webview
+
+interface OnLoadingEventListener {
+    fun startLoading()
+
+    fun stopLoading()
+}

@@ -1,0 +1,6 @@
+package com.galtetia.bravalin.core.view.activity.base
+
+interface ActionListener {
+    fun onFinished()
+    fun onFail()
+}

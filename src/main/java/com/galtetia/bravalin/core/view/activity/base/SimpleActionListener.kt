@@ -1,0 +1,5 @@
+package com.galtetia.bravalin.core.view.activity.base
+
+interface SimpleActionListener {
+    fun onFinished()
+}
