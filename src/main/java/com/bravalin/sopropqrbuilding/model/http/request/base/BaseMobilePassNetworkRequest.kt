@@ -2,6 +2,7 @@ package com.bravalin.sopropqrbuilding.model.http.request.base
 
 import com.galtetia.bravalin.core.model.constant.IConstants
 import com.bravalin.sopropqrbuilding.model.http.api.MobilePassAPI
+import com.galtetia.bravalin.core.model.http.NetworkUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -13,6 +14,7 @@ abstract class BaseMobilePassNetworkRequest {
     protected val api: MobilePassAPI = Retrofit.Builder()
         .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor(NetworkUtil.mainThreadExecutor)
         .build()
         .create(MobilePassAPI::class.java)
 }

@@ -2,6 +2,7 @@ package com.bravalin.sopropqrbuilding.model.http.request.base
 
 import com.galtetia.bravalin.core.model.constant.IConstants
 import com.bravalin.sopropqrbuilding.model.http.api.ApiInterface
+import com.galtetia.bravalin.core.model.http.NetworkUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -12,6 +13,7 @@ abstract class BaseNetWorkRequest {
     protected val api: ApiInterface = Retrofit.Builder()
         .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor(NetworkUtil.mainThreadExecutor)
         .build()
         .create(ApiInterface::class.java)
 }

@@ -8,6 +8,7 @@ import com.galtetia.bravalin.core.view.activity.base.BaseActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.galtetia.bravalin.core.model.http.NetworkUtil
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
@@ -34,6 +35,7 @@ class LogoutRequest(
         val api = Retrofit.Builder()
             .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(NetworkUtil.mainThreadExecutor)
             .build()
             .create(LogoutAPI::class.java)
         api.logout(params).enqueue(object : Callback<BaseRespond> {

@@ -1,0 +1,103 @@
+package com.bravalin.sopropqrbuilding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bravalin.soprop.datamodel.database.AppDatabase
+import com.bravalin.soprop.datamodel.sharedpref.SharedPref
+import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
+import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
+import com.galtetia.bravalin.core.model.config.MyApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Shared by the job tests: the server stand-in on the port of the app's base-URL setting, app
+ * singletons dropped between tests (Robolectric keeps static state across tests), and waiting on
+ * the paused main looper while requests run on OkHttp's threads.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    lateinit var server: StubServer
+
+    val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(8089)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
+            (field.get(null) as AppDatabase?)?.close()
+            field.set(null, null)
+        }
+        SharedPref::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClassName(app, cls.name)).setup().get()
+
+    /** Waits for [from] to start an activity and returns that intent. */
+    fun nextIntent(from: Activity, timeoutMs: Long = 15000): Intent {
+        var next: Intent? = null
+        waitUntil(timeoutMs) { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Starts the activity that [from] starts next. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> follow(from: Activity): T {
+        val intent = nextIntent(from)
+        return start(Class.forName(intent.component!!.className) as Class<T>, intent)
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Logs in from the login screen, the terms accepted, and returns the home screen it opens. */
+    fun login(name: String = "91234567", password: String = "Passw0rd1"): HomeAct {
+        app.configManager.setHasReadTNC(app, true)
+        val login = start(LoginAct::class.java)
+        waitUntil { !app.configManager.deviceId.isNullOrEmpty() && !login.isLoading }
+        login.viewBinding.txtUserName.setText(name)
+        login.viewBinding.txtPassword.setText(password)
+        login.viewBinding.btnLogin.performClick()
+        return follow(login)
+    }
+}
