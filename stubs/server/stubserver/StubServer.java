@@ -204,6 +204,15 @@ public final class StubServer {
 
     public synchronized List<Feedback> feedback() { return new ArrayList<>(feedback); }
 
+    /** A new message from the building management in the account's inbox (fields as in seed.json), unread. */
+    public synchronized void addInboxMessage(long accountId, JsonObject msg) {
+        JsonObject m = msg.deepCopy();
+        if (!m.has("read")) m.addProperty("read", false);
+        m.addProperty("hidden", false);
+        accounts.get(accountId).inbox.add(m);
+        log("Inbox message " + str(m, "msgId") + " sent to account " + accountId);
+    }
+
     // ------------------------------------------------------------------ set-up
 
     private StubServer(int port, Path seedFile) throws IOException {
@@ -682,7 +691,14 @@ public final class StubServer {
             log("New device id " + d.id + " (" + str(b, "Model") + ")");
         }
         if (str(b, "Model") != null) d.model = str(b, "Model");
+        if (str(b, "reg_id") != null && !str(b, "reg_id").isEmpty() && !str(b, "reg_id").equals(d.regId)) log("Push token of device " + d.id + ": " + str(b, "reg_id"));
         if (str(b, "reg_id") != null) d.regId = str(b, "reg_id");
+        StringBuilder settings = new StringBuilder("Landing settings of device " + d.id + ":");
+        for (String k : new String[]{"Lang", "ShowNotification", "EmergencyNotification", "NormalNotification",
+                "WeatherNotification", "TrafficNotification", "MailboxNotification", "Sound", "Vibration"}) {
+            settings.append(' ').append(k).append('=').append(str(b, k));
+        }
+        log(settings.toString());
         String access = str(b, "access_token");
         Account a = null;
         if (access != null && !access.isEmpty()) {

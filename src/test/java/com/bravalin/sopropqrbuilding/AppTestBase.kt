@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bravalin.soprop.datamodel.constant.LANG
 import com.bravalin.soprop.datamodel.database.AppDatabase
+import com.bravalin.soprop.datamodel.language.Translator
 import com.bravalin.soprop.datamodel.sharedpref.SharedPref
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
@@ -47,6 +49,7 @@ abstract class AppTestBase {
             field.set(null, null)
         }
         SharedPref::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        Translator.language = LANG.LANG_ZH
     }
 
     fun idle() {

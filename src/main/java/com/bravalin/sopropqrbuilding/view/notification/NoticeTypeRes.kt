@@ -10,6 +10,8 @@ object NoticeTypeRes {
     fun getNoticeType(stringValue: String?): Int {
         return if (stringValue == NotificationType.NoticeAll.getTypeString())
             InboxTypeEnum.Notice.typeID
+        else if (stringValue == NotificationType.Activity.getTypeString())
+            InboxTypeEnum.Activity.typeID
         else if (stringValue == NotificationType.Inbox.getTypeString())
             InboxTypeEnum.Inbox.typeID
         else 0

@@ -29,7 +29,7 @@ class LanguageLayoutMan(
                         val intent = Intent(act, LoginAct::class.java)
                         // CLEAR_TASK drops the existing activities, so the app restarts from login
                         // in the newly chosen language.
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
                         act.startActivity(intent)
                         // The restart runs with no transition animation.
                         act.overridePendingTransition(R.anim.animation_none, R.anim.animation_none)

@@ -96,9 +96,10 @@ class InAppBrowserAct : BaseActivity<ActivityInappBrowserBinding>() {
         inflater.inflate(R.menu.inapp_browser_menu, popup.menu)
 
         val item = popup.menu.findItem(R.id.action_share)
-        // A new provider is created each time the menu opens, so it only gets a share intent from
-        // a page that finishes afterwards.
+        // A new provider is created each time the menu opens, so it is given the current page
+        // here; pages that finish afterwards update it.
         shareActionProvider = MenuItemCompat.getActionProvider(item) as ShareActionProvider
+        webView?.url?.let { shareActionProvider?.setShareIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
         popup.show()
     }
 

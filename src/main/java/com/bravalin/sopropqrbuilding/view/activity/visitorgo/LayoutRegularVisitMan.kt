@@ -54,6 +54,7 @@ class LayoutRegularVisitMan(private val act:BaseActivity<*>,
         visitorTempAdapter.clearData()
         // The form always starts with one empty visitor row.
         visitorTempAdapter.addVisitor(VisitorTemp(1,""))
+        viewBinding.btnAddVisitor.setOnClickListener { visitorTempAdapter.addVisitor(VisitorTemp(1,"")) }
 
         viewBinding.llStartDate.setOnClickListener(object:GentleOnClickListener(){
             override fun onSingleClick(v: View) {

@@ -107,6 +107,7 @@ class LayoutSingleVisitMan(
         })
 
         viewBinding.lstTheme.adapter = visitorThemeAdapter
+        viewBinding.btnAddVisitor.setOnClickListener { visitorTempAdapter.addVisitor(VisitorTemp(1, "")) }
 
 
         setupCalendarView()

@@ -69,7 +69,7 @@ class GetQRKey(
                 if (response?.isSuccessful == true && jsonResponse != null && jsonResponse.isSuccess) {
                     QRMobileKeyStorage.getInstance(act).saveQRKey(
                         act,
-                        act.myApp.propertyManager.currentOwnedProperty?.unitId?.toString() ?: "",
+                        ownedProperty?.unitId?.toString() ?: "",
                         jsonResponse.data
                     )
                     requestListener.onSuccess(jsonResponse)

@@ -347,4 +347,14 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
          */
         private const val PHONE_NO_NOT_FOUND_RESET_PW = -2
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        smsVerifier?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        smsVerifier?.unregisterReceiver()
+    }
 }

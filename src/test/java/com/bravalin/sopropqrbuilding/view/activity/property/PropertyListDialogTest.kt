@@ -1,0 +1,42 @@
+package com.bravalin.sopropqrbuilding.view.activity.property
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bravalin.sopropqrbuilding.AppTestBase
+import com.bravalin.sopropqrbuilding.R
+import com.bravalin.sopropqrbuilding.calls
+import com.bravalin.sopropqrbuilding.homeLoaded
+import com.bravalin.sopropqrbuilding.loginHome
+import com.bravalin.sopropqrbuilding.restartApp
+import com.bravalin.sopropqrbuilding.rows
+import com.bravalin.sopropqrbuilding.tap
+import com.bravalin.sopropqrbuilding.view.activity.beforelogin.SplashScreenAct
+import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class PropertyListDialogTest : AppTestBase() {
+
+    @Test
+    fun pickingTheOtherUnitSwitchesHomeAndSurvivesARestart() {
+        val home = loginHome()
+        tap(home.viewBinding.llMobilePassCardView.llPropertyInLine.btnChangeProperty)
+        val dialog = ShadowDialog.getLatestDialog() as PropertyListDialog
+        val list = dialog.findViewById<RecyclerView>(R.id.lstData)
+        val inbox = calls("/mobile/GetInboxMsgList")
+        val qrChecks = calls("/access/CheckQRProfile")
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "18樓C室" in texts(it) }
+        tap(row)
+        // Home's observer reloads the unit's inbox and QR state under its overlay.
+        waitUntil { !dialog.isShowing && calls("/mobile/GetInboxMsgList") > inbox && calls("/access/CheckQRProfile") > qrChecks }
+        homeLoaded()
+        assertEquals("18樓C室", home.viewBinding.llMobilePassCardView.llPropertyInLine.lblUnitName.text.toString())
+        assertEquals(2002L, app.propertyManager.currentOwnedProperty!!.unitId)
+
+        home.finish()
+        restartApp()
+        val again: HomeAct = follow(start(SplashScreenAct::class.java))
+        homeLoaded()
+        assertEquals("18樓C室", again.viewBinding.llMobilePassCardView.llPropertyInLine.lblUnitName.text.toString())
+    }
+}

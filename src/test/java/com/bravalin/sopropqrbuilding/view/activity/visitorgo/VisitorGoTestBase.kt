@@ -1,0 +1,86 @@
+package com.bravalin.sopropqrbuilding.view.activity.visitorgo
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravalin.sopropqrbuilding.AppTestBase
+import com.bravalin.sopropqrbuilding.R
+import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+
+/** Helpers shared by the Visitor Go job tests. */
+abstract class VisitorGoTestBase : AppTestBase() {
+
+    /** Home → Menu tab → "Visitor Go", as the user taps it; returns the screen that opens. */
+    fun openVisitorGo(home: HomeAct): VisitorGoHistoryAct {
+        tap(home.viewBinding.llTabLayoutAndList.btnTabMenu)
+        tap(find(home.viewBinding.llTabLayoutAndList.lstData, app.getString(R.string.homeact_tab_menu_visitor_go)))
+        return follow<VisitorGoHistoryAct>(home).also { act -> waitUntil { !act.isLoading } }
+    }
+
+    /** Clicks [v] after the click guard's interval has passed, then runs the looper. */
+    fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        v.performClick()
+        idle()
+    }
+
+    /** The clickable view (or its ancestor) under [root] showing [text]. */
+    fun find(root: View, text: String): View {
+        var v: View = all(root).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!v.hasOnClickListeners() && v.parent is View && v !== root) v = v.parent as View
+        return v
+    }
+
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+
+    fun dialogTexts(d: Dialog = dialog): List<String> = texts(d.window!!.decorView)
+
+    /** Rows of a RecyclerView in the order shown. */
+    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** The passes the stand-in holds for unit 2001, as the app's list request gets them. */
+    fun passes(unitId: Long = 2001): JsonArray =
+        post("/visitorgo/GetVisitorList", JsonObject().apply { addProperty("unitId", unitId) })
+            .getAsJsonArray("data") ?: JsonArray()
+
+    /** Registers a pass on the stand-in directly (as another device of the resident would). */
+    fun seedPass(type: Int, start: LocalDate, end: LocalDate?, vararg visitors: Pair<Int, String>,
+                 recurringType: Int? = null, weekdays: String? = null): String {
+        val b = JsonObject()
+        b.addProperty("type", type)
+        b.addProperty("unitId", 2001)
+        b.addProperty("buildingId", 101)
+        b.addProperty("visitDate", start.toString())
+        end?.let { b.addProperty("endDate", it.toString()) }
+        recurringType?.let { b.addProperty("recurringType", it) }
+        weekdays?.let { b.addProperty("repeatWeekdays", it) }
+        b.add("visitors", JsonArray().apply {
+            visitors.forEach { (t, n) -> add(JsonObject().apply { addProperty("title", t); addProperty("name", n) }) }
+        })
+        return post("/visitorgo/VisitorRegistration", b).getAsJsonObject("data").get("qrCode").asString
+    }
+
+    private fun post(path: String, body: JsonObject): JsonObject {
+        body.addProperty("deviceid", app.configManager.deviceId)
+        val c = URL("http://127.0.0.1:8089$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+}
