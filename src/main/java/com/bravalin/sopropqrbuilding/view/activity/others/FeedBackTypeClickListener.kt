@@ -5,7 +5,7 @@ import com.galtetia.bravalin.core.view.GentleOnClickListener
 import com.galtetia.bravalin.core.view.dialog.BaseSpinnerDialog
 import com.bravalin.soprop.datamodel.base.BaseSpinnerModel
 import com.bravalin.sopropqrbuilding.model.constant.others.FeedBackTypeObj
-import com.bravalin.sopropqrbuilding.view.activity.others.adapter.BaseSpinnerAdapter
+import com.galtetia.bravalin.core.view.adapter.BaseSpinnerAdapter
 
 /**
  * Opens the feedback type chooser; the picked type becomes the form's type and its field text.
@@ -15,11 +15,11 @@ class FeedBackTypeClickListener(private val act: FeedBackAct) : GentleOnClickLis
     override fun onSingleClick(v: View) {
         act.hideKeyBoard(v)
         act.baseOptionDialog = BaseSpinnerDialog.newInstance(act, BaseSpinnerAdapter(act, FeedBackTypeObj.getALL(act), object : BaseSpinnerAdapter.SimpleActionListener {
-            override fun onFinished(data: BaseSpinnerModel?) {
+            override fun onFinished(data: BaseSpinnerModel) {
                 act.baseOptionDialog?.dismiss()
                 // Every item of getALL is a FeedBackTypeObj.
-                act.feedBackTypeObj = data as FeedBackTypeObj?
-                act.viewBinding.txtFeedBackType.setText(data?.name)
+                act.feedBackTypeObj = data as FeedBackTypeObj
+                act.viewBinding.txtFeedBackType.setText(data.name)
             }
         }))
         act.baseOptionDialog?.show()
