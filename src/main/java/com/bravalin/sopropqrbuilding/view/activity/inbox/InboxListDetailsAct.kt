@@ -116,6 +116,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
                     Translator.translate(dataObj)
                 }
                 this@InboxListDetailsAct.dataObj = dataObj
+                stopLoadingAction()
                 updateDataIntoUI(dataObj)
             }
 

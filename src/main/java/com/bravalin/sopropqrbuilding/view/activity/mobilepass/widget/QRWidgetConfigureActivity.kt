@@ -122,7 +122,7 @@ class QRWidgetConfigureActivity : BaseActivity<ActivityQrWidgetSetupBinding>() {
             // request code is derived from the widget id
             views.setOnClickPendingIntent(
                 R.id.flQR,
-                PendingIntent.getService(
+                PendingIntent.getForegroundService(
                     this@QRWidgetConfigureActivity, mAppWidgetId + 843, updateIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )

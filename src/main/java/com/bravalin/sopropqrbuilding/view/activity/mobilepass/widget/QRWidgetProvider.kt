@@ -29,7 +29,7 @@ class QRWidgetProvider : AppWidgetProvider() {
                         )
                 // Uses the same id + 843 request code as QRWidgetConfigureActivity, so each widget
                 // keeps one click PendingIntent.
-                val onClickPendingIntent = PendingIntent.getService(
+                val onClickPendingIntent = PendingIntent.getForegroundService(
                     context, appWidgetIds[it] + 843, updateIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
