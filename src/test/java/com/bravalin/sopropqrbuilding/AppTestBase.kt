@@ -44,16 +44,28 @@ abstract class AppTestBase {
     @After
     fun stopServer() {
         server.stop()
+        resetSingletons()
+        Translator.language = LANG.LANG_ZH
+    }
+
+    /** Drops the database and preferences singletons, as a new process would. */
+    fun resetSingletons() {
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { field ->
             (field.get(null) as AppDatabase?)?.close()
             field.set(null, null)
         }
         SharedPref::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        Translator.language = LANG.LANG_ZH
     }
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** Clicks [view] once the double-tap guard of GentleOnClickListener has lapsed. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        view.performClick()
+        idle()
     }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */

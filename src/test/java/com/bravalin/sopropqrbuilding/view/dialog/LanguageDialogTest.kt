@@ -8,7 +8,6 @@ import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.homeLoaded
 import com.bravalin.sopropqrbuilding.lastLandingSettings
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.view.activity.setting.SettingAct

@@ -5,7 +5,6 @@ import android.view.View
 import com.bravalin.soprop.datamodel.database.model.landing.SpecialNews
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.browser.InAppBrowserAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct

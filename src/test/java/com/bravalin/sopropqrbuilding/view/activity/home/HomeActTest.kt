@@ -7,7 +7,6 @@ import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.calls
 import com.bravalin.sopropqrbuilding.loginHome
 import com.bravalin.sopropqrbuilding.rows
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.inbox.notice.NoticeDetailsAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -8,7 +8,6 @@ import com.bravalin.sopropqrbuilding.homeLoaded
 import com.bravalin.sopropqrbuilding.loginHome
 import com.bravalin.sopropqrbuilding.restartApp
 import com.bravalin.sopropqrbuilding.rows
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.SplashScreenAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import org.junit.Assert.assertEquals

@@ -4,7 +4,6 @@ import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.homeLoaded
 import com.bravalin.sopropqrbuilding.lastLandingSettings
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.galtetia.bravalin.core.model.config.ConfigManager
 import org.junit.Assert.assertEquals

@@ -3,7 +3,6 @@ package com.bravalin.sopropqrbuilding.view.activity.setting
 import android.webkit.WebView
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

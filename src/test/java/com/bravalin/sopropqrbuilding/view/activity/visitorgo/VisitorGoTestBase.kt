@@ -1,7 +1,6 @@
 package com.bravalin.sopropqrbuilding.view.activity.visitorgo
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,11 +11,9 @@ import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.LocalDate
 
 /** Helpers shared by the Visitor Go job tests. */
@@ -27,13 +24,6 @@ abstract class VisitorGoTestBase : AppTestBase() {
         tap(home.viewBinding.llTabLayoutAndList.btnTabMenu)
         tap(find(home.viewBinding.llTabLayoutAndList.lstData, app.getString(R.string.homeact_tab_menu_visitor_go)))
         return follow<VisitorGoHistoryAct>(home).also { act -> waitUntil { !act.isLoading } }
-    }
-
-    /** Clicks [v] after the click guard's interval has passed, then runs the looper. */
-    fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-        v.performClick()
-        idle()
     }
 
     /** The clickable view (or its ancestor) under [root] showing [text]. */

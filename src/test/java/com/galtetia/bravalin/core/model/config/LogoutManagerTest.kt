@@ -6,7 +6,6 @@ import com.bravalin.soprop.datamodel.database.model.config.Account
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.homeLoaded
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.tap
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.setting.SettingAct
 import com.bravalin.sopropqrbuilding.viewmodel.mobilepass.MobilePassTestBase

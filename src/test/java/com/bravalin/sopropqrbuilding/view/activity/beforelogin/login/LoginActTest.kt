@@ -1,7 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.beforelogin.login
 
-import android.os.Looper
-import android.view.View
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.soprop.datamodel.database.model.config.Account
 import com.bravalin.sopropqrbuilding.AppTestBase
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 class LoginActTest : AppTestBase() {
 
@@ -105,12 +102,6 @@ fun AppTestBase.logIn(login: LoginAct, name: String, password: String): HomeAct 
     return follow(login)
 }
 
-/** Clicks after the debounce interval of GentleOnClickListener has passed. */
-fun AppTestBase.tap(v: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-    v.performClick()
-    idle()
-}
 
 /** The texts of the dialog shown last, while it shows. */
 fun AppTestBase.dialogTexts(): List<String> =

@@ -6,7 +6,6 @@ import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.logIn
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.openLogin
-import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

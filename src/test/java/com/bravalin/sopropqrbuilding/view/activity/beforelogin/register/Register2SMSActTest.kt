@@ -8,7 +8,6 @@ import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.logIn
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.openLogin
-import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.tap
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status

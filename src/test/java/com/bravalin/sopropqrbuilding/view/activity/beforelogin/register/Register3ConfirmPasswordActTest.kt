@@ -4,7 +4,6 @@ import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.openLogin
-import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
