@@ -858,22 +858,21 @@ public final class StubServer {
     }
 
     private JsonObject getNearByInfo(JsonObject b) {
-        JsonObject building = building(b);
-        if (building == null) return fail(0, "Unknown building");
-        JsonArray list = copies(building, "nearBy");
-        for (JsonElement e : list) e.getAsJsonObject().add("buildingId", building.get("buildingId"));
-        JsonObject data = new JsonObject();
-        data.add("nearByInfoList", list);
-        return ok(data);
+        return buildingList(b, "nearBy", "nearByInfoList");
     }
 
     private JsonObject getTransportInfo(JsonObject b) {
+        return buildingList(b, "transport", "transportList");
+    }
+
+    /** The building's seed list [seedKey], each entry with its buildingId, under [dataKey]. */
+    private JsonObject buildingList(JsonObject b, String seedKey, String dataKey) {
         JsonObject building = building(b);
         if (building == null) return fail(0, "Unknown building");
-        JsonArray list = copies(building, "transport");
+        JsonArray list = copies(building, seedKey);
         for (JsonElement e : list) e.getAsJsonObject().add("buildingId", building.get("buildingId"));
         JsonObject data = new JsonObject();
-        data.add("transportList", list);
+        data.add(dataKey, list);
         return ok(data);
     }
 
