@@ -78,8 +78,9 @@ class QRMobilePassRouter(
         // A null record, or any other status, falls through to the eligibility check below.
         when(qrAccessRightObj?.status){
             QRAccessRightStatusEnum.Accept -> {
+                // The server's device list tells the QR manager which units still wait for a key.
                 // Returning here keeps the registration flow below from also starting.
-                checkIfLocalKeySetup()
+                mobilePassHelper.checkQRNextStatus { checkIfLocalKeySetup() }
                 return
             }
             // Pending, rejected and cancelled requests all share the applying-status screen.

@@ -47,15 +47,16 @@ class InboxListAct : BaseActivity<ActivityInboxListBinding>() {
                 getData()
             }
         })
-        getData()
     }
 
     /**
-     * The detail screen marks messages read, so the list and the count are read again on return.
+     * The detail screen marks messages read or hides them, so the stored rows are shown and the
+     * server's list fetched each time the screen shows, as Home does.
      */
     override fun onResume() {
         super.onResume()
         updateDataIntoUI()
+        getData()
     }
 
     private fun getData() {

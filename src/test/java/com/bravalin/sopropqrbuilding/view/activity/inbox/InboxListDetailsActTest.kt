@@ -46,10 +46,11 @@ class InboxListDetailsActTest : AppTestBase() {
         waitUntil { details.isFinishing }
         assertTrue(server.log().contains("Inbox message 601 of account 5001: read=true, hidden=true"))
 
-        home.viewBinding.actionBar.imgMailBoxNotification.performClick()
-        val again = follow<InboxListAct>(home)
-        waitUntil { !again.isLoading }
+        // the list it returns to shows the server's list
+        list.pause().resume()
+        waitUntil { !list.get().isLoading }
         assertEquals(listOf("Parcel waiting", "Welcome to the residents' app"),
-            rows(again.viewBinding.lstData, 2).map { texts(it).first() })
+            rows(list.get().viewBinding.lstData, 2).map { texts(it).first() })
+        assertEquals("1", list.get().viewBinding.txtInboxUnreadCount.text.toString())
     }
 }

@@ -72,6 +72,7 @@ class NoticeDetailsActTest : AppTestBase() {
         assertEquals(ContextCompat.getColor(app, R.color.outrageousorange), barColor(v))
         assertEquals(R.drawable.icn_red_dangerous, iconRes(v))
         assertEquals("Ref. No.: N2024-031", v.txtReferenceNo.text.toString())
+        assertEquals("3 Jul 2024", v.txtDate.text.toString())
         assertEquals(View.GONE, v.btnAddToCalendar.visibility)
 
         v.btnContactUs.performClick()
