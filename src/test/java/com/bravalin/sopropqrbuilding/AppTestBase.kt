@@ -1,6 +1,7 @@
 package com.bravalin.sopropqrbuilding
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
@@ -103,6 +105,18 @@ abstract class AppTestBase {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The dialog shown last, while it shows. */
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The texts of [dialog], by default of the one shown last, while it shows. */
+    fun dialogTexts(dialog: Dialog? = latestDialog()): List<String> = dialog?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** Taps OK on [dialog], by default on the one shown last. */
+    fun confirmDialog(dialog: Dialog? = latestDialog()) {
+        dialog!!.findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
     }
 
     /** Logs in from the login screen, the terms accepted, and returns the home screen it opens. */

@@ -22,7 +22,7 @@ class QRMobilePassHelperTest : MobilePassTestBase() {
             idle()
             val dialog = latestDialog()
             dialog?.dismiss()
-            return Triple(shown, helper.qrNextManager.getTimeSynced(), dialog?.let { texts(it) } ?: emptyList())
+            return Triple(shown, helper.qrNextManager.getTimeSynced(), dialogTexts(dialog))
         }
         val sync = app.getString(R.string.qr_ntp_sync)
         val error = app.getString(R.string.loading_error)

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.viewmodel.mobilepass
 
-import android.app.Dialog
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.provider.Settings
@@ -27,7 +26,6 @@ import com.instacart.library.truetime.TrueTime
 import org.apache.commons.codec.binary.Hex
 import org.junit.After
 import org.junit.Before
-import org.robolectric.shadows.ShadowDialog
 import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -140,10 +138,6 @@ abstract class MobilePassTestBase : AppTestBase() {
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Hex.decodeHex(hexKey), "AES"), IvParameterSpec(ByteArray(16) { it.toByte() }))
         return String(cipher.doFinal(Hex.decodeHex(qr.removeSuffix("-S"))), Charsets.UTF_8)
     }
-
-    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    fun texts(dialog: Dialog): List<String> = texts(dialog.window!!.decorView)
 
     /** Clicks the visible view showing [text]. */
     fun click(root: View, text: String) {

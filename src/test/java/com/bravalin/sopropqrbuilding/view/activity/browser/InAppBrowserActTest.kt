@@ -11,8 +11,6 @@ import androidx.appcompat.widget.ShareActionProvider
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.inbox.InboxListDetailsAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.confirmDialog
-import com.bravalin.sopropqrbuilding.view.activity.inbox.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,11 +1,9 @@
 package com.bravalin.sopropqrbuilding.view.activity.inbox
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.sopropqrbuilding.AppTestBase
-import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.viewmodel.mobilepass.MyProgressQRDialog
 import org.junit.Assert.assertEquals
@@ -36,15 +34,6 @@ fun <T : Activity> AppTestBase.followWithController(from: Activity, cls: Class<T
 fun AppTestBase.rows(list: RecyclerView, count: Int): List<View> {
     waitUntil { list.childCount >= count }
     return (0 until list.childCount).map { list.getChildAt(it) }
-}
-
-fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
-
-fun AppTestBase.dialogTexts(dialog: Dialog = latestDialog()): List<String> = texts(dialog.window!!.decorView)
-
-fun AppTestBase.confirmDialog(dialog: Dialog = latestDialog()) {
-    dialog.findViewById<View>(R.id.btnConfirm).performClick()
-    idle()
 }
 
 /** A call to the server stand-in from outside the app, as another of the account's devices would make. */

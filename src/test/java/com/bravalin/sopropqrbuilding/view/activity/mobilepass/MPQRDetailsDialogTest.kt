@@ -23,7 +23,7 @@ class MPQRDetailsDialogTest : MobilePassTestBase() {
         waitUntil { latestDialog() is MPQRDetailsDialog }
         val dialog = latestDialog()!!
         val card = server.mobilePassApplications().single().get("qrCardNum").asString
-        assertEquals(listOf("Maple Court", "8 Shore Road", "Flat A, 12/F", card), texts(dialog))
+        assertEquals(listOf("Maple Court", "8 Shore Road", "Flat A, 12/F", card), dialogTexts(dialog))
 
         val image = dialog.findViewById<ImageView>(R.id.imgQRCode)
         fun qr(): String? = (image.drawable as? BitmapDrawable)?.bitmap?.let { decode(it) }

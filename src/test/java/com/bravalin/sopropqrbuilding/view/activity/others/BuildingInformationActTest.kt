@@ -53,7 +53,7 @@ class BuildingInformationActTest : AppTestBase() {
         // WhatsApp not installed: says so; installed: opens the chat with the number.
         ui.btnWhatsApp.performClick()
         assertEquals(act.getString(R.string.contact_act_social_not_installed, act.getString(R.string.contact_act_whatsapp)), dialogTexts().first())
-        lastDialog()!!.dismiss()
+        latestDialog()!!.dismiss()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
         later()
         ui.btnWhatsApp.performClick()

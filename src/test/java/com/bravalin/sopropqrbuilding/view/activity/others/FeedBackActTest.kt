@@ -65,7 +65,7 @@ class FeedBackActTest : AppTestBase() {
     private fun choose(field: View, label: String): List<String> {
         field.performClick()
         idle()
-        val list = lastDialog()!!.findViewById<RecyclerView>(R.id.lstData)
+        val list = latestDialog()!!.findViewById<RecyclerView>(R.id.lstData)
         waitUntil { list.childCount > 0 }
         val options = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
         tapRow(list, label)
@@ -180,7 +180,7 @@ class FeedBackActTest : AppTestBase() {
             later()
             ui.btnSubmit.performClick()
             assertEquals(act.getString(message), dialogTexts().firstOrNull())
-            lastDialog()!!.dismiss()
+            latestDialog()!!.dismiss()
         }
         submitShows(R.string.feedback_name_warning) { ui.txtFeedbackName.setText("  ") }
         submitShows(R.string.feedback_validation_emptyPhone) { ui.txtFeedbackName.setText("Chan"); ui.txtFeedbackTel.setText("") }

@@ -1,18 +1,15 @@
 package com.bravalin.sopropqrbuilding.view.activity.others
 
 import android.app.Activity
-import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.sopropqrbuilding.AppTestBase
-import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -33,17 +30,6 @@ fun AppTestBase.tapRow(list: RecyclerView, label: String): View {
     row!!.performClick()
     idle()
     return row!!
-}
-
-/** The dialog shown last, or null. */
-fun lastDialog(): Dialog? = ShadowDialog.getLatestDialog()
-
-fun AppTestBase.dialogTexts(): List<String> = lastDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
-
-/** Taps OK on the message dialog shown last. */
-fun AppTestBase.confirmDialog() {
-    lastDialog()!!.findViewById<View>(R.id.btnConfirm).performClick()
-    idle()
 }
 
 /** Lets the clock pass the click guard of GentleOnClickListener, so the same button takes a second tap. */

@@ -37,8 +37,6 @@ abstract class VisitorGoTestBase : AppTestBase() {
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
 
-    fun dialogTexts(d: Dialog = dialog): List<String> = texts(d.window!!.decorView)
-
     /** Rows of a RecyclerView in the order shown. */
     fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 

@@ -24,7 +24,7 @@ class QRNextManagerTest : MobilePassTestBase() {
         latestDialog()!!.findViewById<View>(R.id.btnCancel).performClick()
         settled(home).findViewById<View>(R.id.btnHasQRCode).performClick()
         enterPassword("wrong")
-        waitUntil { texts(latestDialog()!!).contains(app.getString(R.string.qr_access_get_fail)) }
+        waitUntil { dialogTexts().contains(app.getString(R.string.qr_access_get_fail)) }
         assertTrue(server.log().toString(), server.log().any { it.startsWith("POST /access/GetQRMobileKey -> status 0") })
         assertNull(QRMobileKeyStorage.getInstance(app).loadQRKey("2001"))
         click(latestDialog()!!.window!!.decorView, app.getString(R.string.retry))

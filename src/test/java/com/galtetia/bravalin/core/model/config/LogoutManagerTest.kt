@@ -28,7 +28,7 @@ class LogoutManagerTest : MobilePassTestBase() {
         val setting: SettingAct = follow(home)
         tap(setting.viewBinding.btnLogout)
         // The device holds a mobile pass, so logging out asks first.
-        assertTrue(texts(latestDialog()!!).contains(app.getString(R.string.mobile_pass_logout_confirm)))
+        assertTrue(dialogTexts().contains(app.getString(R.string.mobile_pass_logout_confirm)))
         click(latestDialog()!!.window!!.decorView, app.getString(R.string.confirm))
 
         val toLogin = nextIntent(setting)

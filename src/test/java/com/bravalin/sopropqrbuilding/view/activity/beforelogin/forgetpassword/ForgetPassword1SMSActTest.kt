@@ -5,7 +5,6 @@ import android.view.View
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
-import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.logIn
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.openLogin
 import org.junit.Assert.assertEquals

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class LoginActTest : AppTestBase() {
 
@@ -102,7 +101,3 @@ fun AppTestBase.logIn(login: LoginAct, name: String, password: String): HomeAct 
     return follow(login)
 }
 
-
-/** The texts of the dialog shown last, while it shows. */
-fun AppTestBase.dialogTexts(): List<String> =
-    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()

@@ -3,7 +3,6 @@ package com.bravalin.sopropqrbuilding.view.activity.beforelogin.register
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
-import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.logIn
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.openLogin
 import org.junit.Assert.assertEquals

@@ -13,8 +13,6 @@ import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.databinding.ActivityNoticeDetailsBinding
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.confirmDialog
-import com.bravalin.sopropqrbuilding.view.activity.inbox.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
 import com.bravalin.sopropqrbuilding.view.activity.inbox.rows
 import org.junit.Assert.assertEquals

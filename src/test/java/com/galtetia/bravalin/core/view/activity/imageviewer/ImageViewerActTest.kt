@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
-import com.bravalin.sopropqrbuilding.view.activity.inbox.confirmDialog
-import com.bravalin.sopropqrbuilding.view.activity.inbox.dialogTexts
 import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
 import com.bravalin.sopropqrbuilding.view.activity.inbox.notice.NoticeDetailsAct
 import com.bravalin.sopropqrbuilding.view.activity.inbox.rows
