@@ -70,6 +70,15 @@ abstract class AppTestBase {
         idle()
     }
 
+    /** The clickable view (or its ancestor) under [root] showing [text]. */
+    fun find(root: View, text: String): View {
+        var v: View = all(root).first { it is TextView && it.text.toString() == text && it.isShown }
+        while (!v.hasOnClickListeners() && v.parent is View && v !== root) v = v.parent as View
+        return v
+    }
+
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs

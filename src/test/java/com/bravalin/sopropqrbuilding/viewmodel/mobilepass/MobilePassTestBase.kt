@@ -5,9 +5,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
@@ -137,18 +135,6 @@ abstract class MobilePassTestBase : AppTestBase() {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Hex.decodeHex(hexKey), "AES"), IvParameterSpec(ByteArray(16) { it.toByte() }))
         return String(cipher.doFinal(Hex.decodeHex(qr.removeSuffix("-S"))), Charsets.UTF_8)
-    }
-
-    /** Clicks the visible view showing [text]. */
-    fun click(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(root)!!.performClick()
-        idle()
     }
 }
 

@@ -2,8 +2,6 @@ package com.bravalin.sopropqrbuilding.view.activity.visitorgo
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
@@ -25,15 +23,6 @@ abstract class VisitorGoTestBase : AppTestBase() {
         tap(find(home.viewBinding.llTabLayoutAndList.lstData, app.getString(R.string.homeact_tab_menu_visitor_go)))
         return follow<VisitorGoHistoryAct>(home).also { act -> waitUntil { !act.isLoading } }
     }
-
-    /** The clickable view (or its ancestor) under [root] showing [text]. */
-    fun find(root: View, text: String): View {
-        var v: View = all(root).first { it is TextView && it.text.toString() == text && it.isShown }
-        while (!v.hasOnClickListeners() && v.parent is View && v !== root) v = v.parent as View
-        return v
-    }
-
-    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
 

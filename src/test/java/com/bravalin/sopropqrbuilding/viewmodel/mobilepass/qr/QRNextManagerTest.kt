@@ -27,7 +27,7 @@ class QRNextManagerTest : MobilePassTestBase() {
         waitUntil { dialogTexts().contains(app.getString(R.string.qr_access_get_fail)) }
         assertTrue(server.log().toString(), server.log().any { it.startsWith("POST /access/GetQRMobileKey -> status 0") })
         assertNull(QRMobileKeyStorage.getInstance(app).loadQRKey("2001"))
-        click(latestDialog()!!.window!!.decorView, app.getString(R.string.retry))
+        tap(find(latestDialog()!!.window!!.decorView, app.getString(R.string.retry)))
 
         enterPassword("Passw0rd1")
         waitUntil { latestDialog() is MPQRDetailsDialog }

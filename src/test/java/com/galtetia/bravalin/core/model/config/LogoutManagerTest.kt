@@ -29,7 +29,7 @@ class LogoutManagerTest : MobilePassTestBase() {
         tap(setting.viewBinding.btnLogout)
         // The device holds a mobile pass, so logging out asks first.
         assertTrue(dialogTexts().contains(app.getString(R.string.mobile_pass_logout_confirm)))
-        click(latestDialog()!!.window!!.decorView, app.getString(R.string.confirm))
+        tap(find(latestDialog()!!.window!!.decorView, app.getString(R.string.confirm)))
 
         val toLogin = nextIntent(setting)
         assertEquals(LoginAct::class.java.name, toLogin.component!!.className)
