@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.soprop.datamodel.constant.LANG
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.soprop.datamodel.language.Translator
@@ -78,6 +79,12 @@ abstract class AppTestBase {
     }
 
     fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    /** The rows of [list] in the order shown, once at least [count] of them are laid out. */
+    fun rows(list: RecyclerView, count: Int = 0): List<View> {
+        waitUntil { list.childCount >= count }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {

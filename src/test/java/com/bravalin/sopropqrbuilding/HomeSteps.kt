@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding
 
-import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.viewmodel.mobilepass.MyProgressQRDialog
 import org.robolectric.shadows.ShadowDialog
@@ -15,9 +14,6 @@ fun AppTestBase.loginHome(lang: String = "zh"): HomeAct {
 fun AppTestBase.homeLoaded() = waitUntil {
     ShadowDialog.getShownDialogs().filterIsInstance<MyProgressQRDialog>().none { it.isShowing }
 }
-
-/** The rows a RecyclerView shows, each as its texts. */
-fun AppTestBase.rows(list: RecyclerView): List<List<String>> = (0 until list.childCount).map { texts(list.getChildAt(it)) }
 
 /** How many times the server stand-in answered [path]. */
 fun AppTestBase.calls(path: String) = server.log().count { it.startsWith("POST $path ") }

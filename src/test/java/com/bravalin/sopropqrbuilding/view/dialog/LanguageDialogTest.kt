@@ -21,7 +21,7 @@ class LanguageDialogTest : AppTestBase() {
     /** Picks the row showing [name] in the language dialog that is open. */
     private fun pick(name: String) {
         val list = (ShadowDialog.getLatestDialog() as LanguageDialog).findViewById<RecyclerView>(R.id.lstLanguage)
-        tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it) == listOf(name) })
+        tap(rows(list).first { texts(it) == listOf(name) })
     }
 
     private fun card(home: HomeAct) = home.viewBinding.llMobilePassCardView.llPropertyInLine.let {

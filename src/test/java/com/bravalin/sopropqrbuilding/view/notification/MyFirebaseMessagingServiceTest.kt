@@ -6,7 +6,7 @@ import android.content.Intent
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.view.activity.inbox.InboxListDetailsAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
+import com.bravalin.sopropqrbuilding.loginHome
 import com.bravalin.sopropqrbuilding.view.activity.inbox.notice.NoticeDetailsAct
 import com.bravalin.sopropqrbuilding.view.activity.info.WeatherDetailsAct
 import com.galtetia.bravalin.core.model.config.ConfigManager
@@ -37,7 +37,7 @@ class MyFirebaseMessagingServiceTest : AppTestBase() {
 
     @Test
     fun dataMessagesPostNotificationsThatOpenTheirItem() {
-        loggedInHome()
+        loginHome("en")
         push("NoticeAll", "302")
         assertEquals("New NoticeAll", notifications.single().extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Weekly lobby cleaning", start(NoticeDetailsAct::class.java, tap("NoticeAll")).viewBinding.txtNoticeTitle.text.toString())
@@ -53,7 +53,7 @@ class MyFirebaseMessagingServiceTest : AppTestBase() {
     @Test
     fun nothingIsPostedWhenLoggedOutOrWithNotificationsOff() {
         push("NoticeAll", "302")
-        loggedInHome()
+        loginHome("en")
         app.configManager.SHOW_NOTIFICATION = false
         app.configManager.save(app)
         push("NoticeAll", "302")
@@ -62,7 +62,7 @@ class MyFirebaseMessagingServiceTest : AppTestBase() {
 
     @Test
     fun newTokenIsKeptAndSentAsRegIdWithTheNextLanding() {
-        loggedInHome()
+        loginHome("en")
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", ConfigManager.getInstance(app).regId)
         start(HomeAct::class.java)

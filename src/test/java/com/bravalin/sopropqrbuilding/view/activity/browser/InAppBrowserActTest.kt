@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ShareActionProvider
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.inbox.InboxListDetailsAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
+import com.bravalin.sopropqrbuilding.loginHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class InAppBrowserActTest : AppTestBase() {
 
     @Test
     fun linkInAMessageOpensTheStandInPageWithBackForwardAndShare() {
-        loggedInHome()
+        loginHome("en")
         val message = start(InboxListDetailsAct::class.java, Intent().putExtra("EXTRA_NOTICE_ID", 601L))
         val content = message.viewBinding.lblContent
         (content.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(content) }

@@ -6,7 +6,6 @@ import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.calls
 import com.bravalin.sopropqrbuilding.loginHome
-import com.bravalin.sopropqrbuilding.rows
 import com.bravalin.sopropqrbuilding.view.activity.inbox.notice.NoticeDetailsAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -31,13 +30,13 @@ class HomeActTest : AppTestBase() {
         assertEquals(View.VISIBLE, home.viewBinding.llSpecialNews.visibility)
         assertEquals(1, home.viewBinding.lstDiscountBanner.adapter!!.itemCount)
         val notices = listOf("食水供應暫停", "每週大堂清潔", "消防演習", "夏日燒烤晚會")
-        assertEquals(notices, rows(tab.lstData).map { it[0] })
+        assertEquals(notices, rows(tab.lstData).map { texts(it)[0] })
         assertEquals("4", tab.txtCountOfNotice.text.toString())
 
         tap(tab.btnTabMenu)
         assertEquals(listOf(R.string.homeact_tab_menu_visitor_go, R.string.homeact_tab_menu_feedback,
             R.string.homeact_tab_menu_building_information, R.string.homeact_tab_menu_contact_list,
-            R.string.homeact_tab_menu_transport).map { home.getString(it) }, rows(tab.lstData).map { it[0] })
+            R.string.homeact_tab_menu_transport).map { home.getString(it) }, rows(tab.lstData).map { texts(it)[0] })
         tap(tab.btnTabNotice)
 
         // Refresh fetches the landing data again and redraws the list from it.
@@ -45,7 +44,7 @@ class HomeActTest : AppTestBase() {
         val landings = calls("/mobile/GetLandingInfo")
         tap(tab.btnRefresh)
         waitUntil { calls("/mobile/GetLandingInfo") > landings && rows(tab.lstData).size == 4 }
-        assertEquals(notices, rows(tab.lstData).map { it[0] })
+        assertEquals(notices, rows(tab.lstData).map { texts(it)[0] })
 
         tap(tab.lstData.getChildAt(0))
         val intent = shadowOf(home).nextStartedActivity

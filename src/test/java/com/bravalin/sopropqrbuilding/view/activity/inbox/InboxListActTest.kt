@@ -2,6 +2,7 @@ package com.bravalin.sopropqrbuilding.view.activity.inbox
 
 import android.view.View
 import com.bravalin.sopropqrbuilding.AppTestBase
+import com.bravalin.sopropqrbuilding.loginHome
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.junit.Test
 class InboxListActTest : AppTestBase() {
 
     private fun openInbox(): InboxListAct {
-        val home = loggedInHome()
+        val home = loginHome("en")
         home.viewBinding.actionBar.imgMailBoxNotification.performClick()
         return follow<InboxListAct>(home).also { list -> waitUntil { !list.isLoading } }
     }
@@ -25,7 +26,7 @@ class InboxListActTest : AppTestBase() {
 
     @Test
     fun emptyInboxShowsNoDataViewWhoseRefreshFetchesNewMessages() {
-        val home = loggedInHome()
+        val home = loginHome("en")
         val deviceId = app.configManager.deviceId
         for (msgId in 601..603) {
             postToServer("mobile/SetInboxMsgStatus", """{"deviceid":"$deviceId","msgId":$msgId,"setRead":false,"setHide":true}""")

@@ -3,6 +3,7 @@ package com.bravalin.sopropqrbuilding.view.activity.inbox
 import com.bravalin.soprop.datamodel.base.PreviewAbleImage
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.sopropqrbuilding.AppTestBase
+import com.bravalin.sopropqrbuilding.loginHome
 import com.galtetia.bravalin.core.view.activity.imageviewer.ImageViewerAct
 import com.galtetia.bravalin.core.view.dialog.MessageDialog
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ class InboxListDetailsActTest : AppTestBase() {
 
     @Test
     fun openingMarksReadThenHideRemovesTheMessage() {
-        val home = loggedInHome()
+        val home = loginHome("en")
         home.viewBinding.actionBar.imgMailBoxNotification.performClick()
         val list = followWithController(home, InboxListAct::class.java)
         waitUntil { !list.get().isLoading }

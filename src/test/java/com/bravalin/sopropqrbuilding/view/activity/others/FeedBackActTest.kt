@@ -66,8 +66,7 @@ class FeedBackActTest : AppTestBase() {
         field.performClick()
         idle()
         val list = latestDialog()!!.findViewById<RecyclerView>(R.id.lstData)
-        waitUntil { list.childCount > 0 }
-        val options = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        val options = rows(list, 1).flatMap { texts(it) }
         tapRow(list, label)
         return options
     }

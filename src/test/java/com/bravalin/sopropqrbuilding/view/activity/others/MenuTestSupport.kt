@@ -26,7 +26,7 @@ fun <T : Activity> AppTestBase.openFromMenu(home: HomeAct, @StringRes title: Int
 /** Taps the row of [list] that shows [label] and returns the tapped view. */
 fun AppTestBase.tapRow(list: RecyclerView, label: String): View {
     var row: View? = null
-    waitUntil { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in texts(it) }; row != null }
+    waitUntil { row = rows(list).firstOrNull { label in texts(it) }; row != null }
     row!!.performClick()
     idle()
     return row!!

@@ -7,7 +7,6 @@ import com.bravalin.sopropqrbuilding.calls
 import com.bravalin.sopropqrbuilding.homeLoaded
 import com.bravalin.sopropqrbuilding.loginHome
 import com.bravalin.sopropqrbuilding.restartApp
-import com.bravalin.sopropqrbuilding.rows
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.SplashScreenAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ class PropertyListDialogTest : AppTestBase() {
         val list = dialog.findViewById<RecyclerView>(R.id.lstData)
         val inbox = calls("/mobile/GetInboxMsgList")
         val qrChecks = calls("/access/CheckQRProfile")
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "18樓C室" in texts(it) }
+        val row = rows(list).first { "18樓C室" in texts(it) }
         tap(row)
         // Home's observer reloads the unit's inbox and QR state under its overlay.
         waitUntil { !dialog.isShowing && calls("/mobile/GetInboxMsgList") > inbox && calls("/access/CheckQRProfile") > qrChecks }

@@ -1,8 +1,6 @@
 package com.bravalin.sopropqrbuilding.view.activity.visitorgo
 
 import android.app.Dialog
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
@@ -26,8 +24,6 @@ abstract class VisitorGoTestBase : AppTestBase() {
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
 
-    /** Rows of a RecyclerView in the order shown. */
-    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** The passes the stand-in holds for unit 2001, as the app's list request gets them. */
     fun passes(unitId: Long = 2001): JsonArray =

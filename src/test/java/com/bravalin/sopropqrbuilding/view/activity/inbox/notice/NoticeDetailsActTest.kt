@@ -13,8 +13,7 @@ import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.databinding.ActivityNoticeDetailsBinding
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
-import com.bravalin.sopropqrbuilding.view.activity.inbox.rows
+import com.bravalin.sopropqrbuilding.loginHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +25,7 @@ class NoticeDetailsActTest : AppTestBase() {
 
     /** Taps the row of Home's notice tab that holds the item [matches] picks. */
     private fun openFromHome(matches: (Any?) -> Boolean): NoticeDetailsAct {
-        val home = loggedInHome()
+        val home = loginHome("en")
         rows(home.viewBinding.llTabLayoutAndList.lstData, 4).first { matches(it.tag) }.performClick()
         return follow(home)
     }

@@ -2,8 +2,7 @@ package com.bravalin.sopropqrbuilding.view.activity.inbox.notice
 
 import android.view.View
 import com.bravalin.sopropqrbuilding.AppTestBase
-import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
-import com.bravalin.sopropqrbuilding.view.activity.inbox.rows
+import com.bravalin.sopropqrbuilding.loginHome
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -11,7 +10,7 @@ class SpecialNewsDetailsActTest : AppTestBase() {
 
     @Test
     fun bannerOpensTheNewsWithTitleDateRefAndImage() {
-        val home = loggedInHome()
+        val home = loginHome("en")
         home.viewBinding.lstDiscountBanner.findViewWithTag<View>(0).performClick()
         val v = follow<SpecialNewsDetailsAct>(home).viewBinding
         assertEquals("Lift upgrade works", v.txtNoticeTitle.text.toString())

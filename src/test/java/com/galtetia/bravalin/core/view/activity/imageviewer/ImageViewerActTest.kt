@@ -4,9 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
-import com.bravalin.sopropqrbuilding.view.activity.inbox.loggedInHome
+import com.bravalin.sopropqrbuilding.loginHome
 import com.bravalin.sopropqrbuilding.view.activity.inbox.notice.NoticeDetailsAct
-import com.bravalin.sopropqrbuilding.view.activity.inbox.rows
 import com.galtetia.bravalin.core.view.activity.imageviewer.adapter.PreviewAbleImageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,7 @@ class ImageViewerActTest : AppTestBase() {
 
     @Test
     fun opensAtTheTappedImageAndPagesToTheOthers() {
-        val home = loggedInHome()
+        val home = loginHome("en")
         rows(home.viewBinding.llTabLayoutAndList.lstData, 4).first { (it.tag as? NoticeObj)?.buildingNoticeId == 302L }.performClick()
         val notice = follow<NoticeDetailsAct>(home)
         rows(notice.viewBinding.lstNoticeAttachment, 2)[1].performClick()
