@@ -3,6 +3,7 @@ package com.bravalin.sopropqrbuilding
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,11 @@ import com.bravalin.soprop.datamodel.sharedpref.SharedPref
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.galtetia.bravalin.core.model.config.MyApp
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -84,6 +90,14 @@ abstract class AppTestBase {
     fun rows(list: RecyclerView, count: Int = 0): List<View> {
         waitUntil { list.childCount >= count }
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Reads the QR code in [bitmap] with ZXing; the app draws codes with no margin, so the image is the bare code. */
+    fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+        return QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     /** Runs the main looper until [condition] holds, or fails after [timeoutMs]. */

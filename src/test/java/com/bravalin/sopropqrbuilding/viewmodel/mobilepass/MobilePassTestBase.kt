@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.viewmodel.mobilepass
 
-import android.graphics.Bitmap
 import android.os.SystemClock
 import android.provider.Settings
 import android.security.keystore.KeyGenParameterSpec
@@ -15,11 +14,6 @@ import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.view.activity.mobilepass.MPQRDetailsDialog
 import com.galtetia.bravalin.core.model.http.SimpleRequestListener
 import com.galtetia.bravalin.core.model.http.response.DataRespond
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.instacart.library.truetime.TrueTime
 import org.apache.commons.codec.binary.Hex
 import org.junit.After
@@ -121,14 +115,6 @@ abstract class MobilePassTestBase : AppTestBase() {
     /** The key the stand-in issued for [unit]. */
     fun serverKey(unit: Long): String =
         server.mobilePassApplications().first { it.get("unitId").asLong == unit }.get("key").asString
-
-    /** Reads the QR code in [bitmap] with ZXing. */
-    fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
-        return QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
-    }
 
     /** The QR plaintext: the hex text (less "-S") decrypted with the hex key, AES/CBC, IV 00 01 … 0F. */
     fun decrypt(qr: String, hexKey: String): String {

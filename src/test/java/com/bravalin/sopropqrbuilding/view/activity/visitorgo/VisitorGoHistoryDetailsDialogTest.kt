@@ -6,10 +6,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.model.visitorgo.ShareQRCodeManager
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,10 +26,7 @@ class VisitorGoHistoryDetailsDialogTest : VisitorGoTestBase() {
         val details = dialog as VisitorGoHistoryDetailsDialog
         idle()
         assertEquals("Ms. Cat", details.viewBinding.lblVisitorName.text.toString())
-        val qr = (details.viewBinding.imgQRCode.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val bits = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
-        assertEquals(code, QRCodeReader().decode(bits).text)
+        assertEquals(code, decode((details.viewBinding.imgQRCode.drawable as BitmapDrawable).bitmap))
 
         // Share → "Visitor Pass": the pass image through the FileProvider, with the address text
         tap(details.viewBinding.btnShare)
