@@ -691,8 +691,9 @@ public final class StubServer {
             log("New device id " + d.id + " (" + str(b, "Model") + ")");
         }
         if (str(b, "Model") != null) d.model = str(b, "Model");
-        if (str(b, "reg_id") != null && !str(b, "reg_id").isEmpty() && !str(b, "reg_id").equals(d.regId)) log("Push token of device " + d.id + ": " + str(b, "reg_id"));
-        if (str(b, "reg_id") != null) d.regId = str(b, "reg_id");
+        String regId = str(b, "reg_id");
+        if (regId != null && !regId.isEmpty() && !regId.equals(d.regId)) log("Push token of device " + d.id + ": " + regId);
+        if (regId != null) d.regId = regId;
         StringBuilder settings = new StringBuilder("Landing settings of device " + d.id + ":");
         for (String k : new String[]{"Lang", "ShowNotification", "EmergencyNotification", "NormalNotification",
                 "WeatherNotification", "TrafficNotification", "MailboxNotification", "Sound", "Vibration"}) {
