@@ -99,12 +99,12 @@ class BookingDataHolder : PaymentData, Parcelable {
 
     /**
      * End is the last " - " segment of the last slot. For example, slots "09:00 - 10:00" and
-     * "10:00 - 11:00" give 11:00 on bookingDate. Returns -1 with no slots or an empty period.
+     * "10:00 - 11:00" give 11:00 on bookingDate. Returns -1 with no slots, an empty period or no bookingDate.
      */
     fun getEndTimeStamp(): Long {
         if ((selectableTimes?.size ?: 0) > 0) {
             val selectableTime = selectableTimes!![selectableTimes!!.size - 1]
-            if (selectableTime.timePeriod.isNullOrEmpty())
+            if (selectableTime.timePeriod.isNullOrEmpty() || bookingDate == null)
                 return -1L
             val endTime = selectableTime.timePeriod!!.split(" - ")
                     .run {
