@@ -79,6 +79,7 @@ class InBoxObj : BaseInbox, Parcelable {
         // read is a nullable Boolean, so writeValue/readValue keep null apart from false.
         this.read = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         this.createdOn = parcel.readString()
+        this.attachment = parcel.createStringArrayList()
         // isReadLocally travels as one byte, 1 for true and 0 for false, matching the write below.
         this.isReadLocally = parcel.readByte().toInt() != 0
     }
@@ -100,6 +101,7 @@ class InBoxObj : BaseInbox, Parcelable {
         dest.writeString(this.FromMessage)
         dest.writeValue(this.read)
         dest.writeString(this.createdOn)
+        dest.writeStringList(this.attachment)
         dest.writeByte((if (this.isReadLocally) 1 else 0).toByte())
     }
 
