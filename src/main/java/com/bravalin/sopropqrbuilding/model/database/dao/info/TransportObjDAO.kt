@@ -18,8 +18,8 @@ interface TransportObjDAO {
     @Query(
         "SELECT * " +
                 "FROM TransportObj " +
-                "WHERE TransportObj.parentBuildingId = :buildingId " +
-                "AND TransportObj.transportType = :transportType "
+                "WHERE TransportObj.buildingId = :buildingId " +
+                "AND TransportObj.type = :transportType "
     )
     /**
      * Filters on both building and transport type and returns a single row.
