@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.bravalin.soprop.datamodel.database.model.booking.PayableServiceApplication
 import com.bravalin.soprop.datamodel.database.model.booking.ServiceApplicationItem
 
@@ -46,6 +47,7 @@ interface PayableServiceApplicationDAO {
     /**
      * Clears both tables, so no earlier items remain under the new parents.
      */
+    @Transaction
     fun deleteAndInsertAll(activityInfo: List<PayableServiceApplication>):List<PayableServiceApplication> {
         delete()
         deleteChild()
