@@ -39,13 +39,13 @@ class RefreshTokenMan(
                 if (response != null && response.isSuccessful && respond != null
                     && respond.isSuccess
                 ) {
-                    // Only the access token must be non-empty here. expires_in and refresh_token
-                    // are stored just as the response gives them.
+                    // Only the access token must be non-empty here. expires_in is stored just as
+                    // the response gives it; a missing refresh_token keeps the stored one.
                     if (!(respond.data?.access_token.isNullOrEmpty())) {
                         with(act.myApp!!.configManager) {
                             expires_in = respond.data?.expires_in
                             access_token = respond.data?.access_token
-                            refresh_token = respond.data?.refresh_token
+                            refresh_token = respond.data?.refresh_token ?: refresh_token
                             // The values are persisted before onSuccess runs, so the listener can
                             // read the new tokens from configManager.
                             save(act)
