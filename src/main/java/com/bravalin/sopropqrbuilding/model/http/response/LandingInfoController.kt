@@ -143,6 +143,7 @@ class LandingInfoController(
                 appDatabase.trafficSpecialDao.delete()
                 appDatabase.weatherWarningDao.delete()
                 appDatabase.weatherInfoDao.delete()
+                appDatabase.specialNewsImageDao.delete()
                 appDatabase.specialNewsDao.delete()
 
 

@@ -1,6 +1,7 @@
 package com.bravalin.sopropqrbuilding.view.activity.inbox.notice
 
 import android.view.View
+import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.loginHome
 import org.junit.Assert.assertEquals
@@ -11,6 +12,8 @@ class SpecialNewsDetailsActTest : AppTestBase() {
     @Test
     fun bannerOpensTheNewsWithTitleDateRefAndImage() {
         val home = loginHome("en")
+        // landing is saved at login and again by Home; the news' two images are stored once
+        assertEquals(2, AppDatabase.getDatabase(app).specialNewsImageDao.getAll().size)
         home.viewBinding.lstDiscountBanner.findViewWithTag<View>(0).performClick()
         val v = follow<SpecialNewsDetailsAct>(home).viewBinding
         assertEquals("Lift upgrade works", v.txtNoticeTitle.text.toString())
