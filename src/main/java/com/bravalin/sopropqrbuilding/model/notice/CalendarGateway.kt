@@ -71,13 +71,12 @@ object CalendarGateway {
 
         // Recurrence
         if (data.eventRecurrence != null && data.eventRecurrence != "NONE") {
-            // Builds a recurrence rule such as "FREQ=WEEKLY;COUNT=3;INTERVAL=1;". A null or "NONE"
+            // Builds a recurrence rule such as "FREQ=WEEKLY;INTERVAL=1;COUNT=3;". A null or "NONE"
             // recurrence adds no rule.
             val r_buffer = StringBuffer()
 
             r_buffer.append("FREQ=" + data.eventRecurrence + ";")
 
-            r_buffer.append("COUNT=" + data.eventRecurrenceCount + ";")
             r_buffer.append("INTERVAL=" + data.eventRecurrenceInterval + ";")
 
             if (data.eventRecurrenceUntil.isNullOrEmpty() == false) {
@@ -103,6 +102,9 @@ object CalendarGateway {
                 }
 
             }
+
+            if (!r_buffer.contains("Until="))
+                r_buffer.append("COUNT=" + data.eventRecurrenceCount + ";")
 
             val recurrence = r_buffer.toString()
             intent.putExtra(CalendarContract.Events.RRULE, recurrence)

@@ -59,7 +59,7 @@ class NoticeDetailsActTest : AppTestBase() {
         assertEquals(time("2024-07-02 16:00:00"), calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertEquals("G/F lobby", calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
         val rule = calendar.getStringExtra(CalendarContract.Events.RRULE)!!
-        assertTrue(rule, rule.startsWith("FREQ=WEEKLY;") && rule.contains("INTERVAL=1;") && rule.contains("Until=20240924T160000Z;"))
+        assertTrue(rule, rule.startsWith("FREQ=WEEKLY;") && rule.contains("INTERVAL=1;") && rule.contains("Until=20240924T160000Z;") && !rule.contains("COUNT="))
     }
 
     @Test
