@@ -240,9 +240,9 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
                     val deviceId1 = this@LoginAct.myApp.configManager.deviceId
-                    // This retry checks only for null or empty. requestLogin runs the whole
+                    // This retry checks for null, empty or the literal text "null". requestLogin runs the whole
                     // validation again, including the device-id check above.
-                    if (deviceId1.isNullOrEmpty()) {
+                    if (deviceId1.isNullOrEmpty() || deviceId1 == "null") {
                         this@LoginAct.stopLoadingAction()
                     } else {
                         requestLogin()
@@ -323,7 +323,7 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
                     val deviceId = this@LoginAct.myApp.configManager.deviceId
-                    if (deviceId.isNullOrEmpty()) {
+                    if (deviceId.isNullOrEmpty() || deviceId == "null") {
                         this@LoginAct.stopLoadingAction()
                         SimpleConfirmDialog.show(this@LoginAct, this@LoginAct.getString(R.string.loading_error))
                     } else {
@@ -348,7 +348,7 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
         if (myApp.configManager.deviceId.isNullOrEmpty() || myApp.configManager.deviceId == "null") {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
-                    if (this@LoginAct.myApp.configManager.deviceId.isNullOrEmpty()) {
+                    if (this@LoginAct.myApp.configManager.deviceId.isNullOrEmpty() || this@LoginAct.myApp.configManager.deviceId == "null") {
                         this@LoginAct.stopLoadingAction()
                         SimpleConfirmDialog.show(this@LoginAct, this@LoginAct.getString(R.string.loading_error))
                     } else {
