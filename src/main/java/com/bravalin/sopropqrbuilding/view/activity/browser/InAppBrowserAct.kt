@@ -188,7 +188,7 @@ class InAppBrowserAct : BaseActivity<ActivityInappBrowserBinding>() {
             displayZoomControls = false
             // Every load goes to the network instead of the cache.
             cacheMode = WebSettings.LOAD_NO_CACHE
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         return webView
