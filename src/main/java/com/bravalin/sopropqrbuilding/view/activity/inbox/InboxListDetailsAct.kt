@@ -184,7 +184,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
                 // The timestamp is read with the full date-time format and rewritten without
                 // seconds; a null parse result gives an empty string.
                 sdf.parse(inboxObj?.createdOn ?: "")?.let { reformattedSdf.format(it) } ?: ""
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 ""
             }
         }
