@@ -220,7 +220,8 @@ class FeedBackAct : BaseActivity<ActivityContactusFeedbackBinding>() {
                 requestCode == 333) {
             // Only these request codes reach addPhotoManger, which is assigned only in
             // showAddPhotoDialog.
-            addPhotoManger.onActivityResult(requestCode, resultCode, data)
+            if (::addPhotoManger.isInitialized)
+                addPhotoManger.onActivityResult(requestCode, resultCode, data)
         }
     }
 
