@@ -116,7 +116,8 @@ class VisitorGoRegisterActTest : VisitorGoTestBase() {
         tap(form.txtRecurringType)
         tap(find(dialog.window!!.decorView, app.getString(R.string.repeat_week_day)))
         val weekdays = rows(form.lstWeekDays).map { VisitorgoRegisterRepeatWeekdayBinding.bind(it).checkBox }
-        tap(weekdays[1]); tap(weekdays[3])
+        // four days, "1;3;5;6": seven characters, yet not every day
+        listOf(1, 3, 5, 6).forEach { tap(weekdays[it]) }
         visitor(form.lstNewVisitor, 0).txtFeedbackName.setText("Cleaner")
         tap(form.btnAddVisitor)
         visitor(form.lstNewVisitor, 1).txtFeedbackName.setText("Helper")
@@ -124,12 +125,12 @@ class VisitorGoRegisterActTest : VisitorGoTestBase() {
 
         val back = follow<VisitorGoHistoryAct>(reg)
         val pass = passes()[0].asJsonObject
-        assertEquals(listOf(start.toString(), start.plusDays(30).toString(), "2", "1;3"),
+        assertEquals(listOf(start.toString(), start.plusDays(30).toString(), "2", "1;3;5;6"),
             listOf("startDate", "endDate", "recurringType", "repeatWeekdays").map { pass[it].asString })
         dialog.dismiss()
         waitUntil { !back.isLoading && back.viewBinding.lstData.childCount == 1 }
         val row = ItemVisitorgoHistoryBinding.bind(back.viewBinding.lstData.getChildAt(0))
-        assertEquals(listOf("Selected weekdays", "Mr. Cleaner", "Mr. Helper", "Mon", "Wed"), texts(row.root).drop(1))
+        assertEquals(listOf("Selected weekdays", "Mr. Cleaner", "Mr. Helper", "Mon", "Wed", "Fri", "Sat"), texts(row.root).drop(1))
     }
 
     @Test

@@ -157,9 +157,9 @@ class VisitorRecordViewHolder(act: BaseActivity<*>, view: ItemVisitorgoHistoryBi
                 if (!data.hasRepeatWeekDays()) {
                     this.view.llRecurringType.visibility = View.GONE
                 } else {
-                    // A raw weekday string of seven or more characters is shown as every day
+                    // Seven or more day codes are shown as every day
                     // instead of listing each day.
-                    if ((data.repeatWeekdays?.length ?: 0) >= 7) {
+                    if ((data.repeatWeekdays?.split(";")?.size ?: 0) >= 7) {
                         displayAsEveryDay()
                     } else {
                         displayRepeatWeekDays(data, position)
