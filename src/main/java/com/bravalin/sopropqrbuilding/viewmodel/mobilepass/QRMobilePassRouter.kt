@@ -87,6 +87,7 @@ class QRMobilePassRouter(
             QRAccessRightStatusEnum.Pending,
             QRAccessRightStatusEnum.Reject,
             QRAccessRightStatusEnum.Cancel -> {
+                act.stopLoadingAction()
                 act.startActivity(Intent(act, MPApplyingStatusAct::class.java))
                 if (isComeFromNavigation)
                     act.finish()
@@ -105,6 +106,7 @@ class QRMobilePassRouter(
 
         } else {
             // The unit is not eligible, so only a notice is shown and the activity stays open.
+            act.stopLoadingAction()
             SimpleConfirmDialog.show(act, R.string.home_mobilepass_not_available)
         }
     }
@@ -131,6 +133,7 @@ class QRMobilePassRouter(
         when (qrStatus) {
             QRStatusEnum.Applying -> {
                 //getting QR
+                act.stopLoadingAction()
                 act.startActivity(Intent(act, MPApplyingStatusAct::class.java))
                 if (isComeFromNavigation)
                     act.finish()
