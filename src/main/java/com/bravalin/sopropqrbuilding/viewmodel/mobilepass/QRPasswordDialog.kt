@@ -80,6 +80,7 @@ class QRPasswordDialog(
             // Recentres the dialog before dismissing it, since the keyboard listener may not fire
             // again.
             handleLayoutPositionWithKeyBoardOpen(false)
+            listener.onCancel()
             dismiss()
 
             val intent = Intent(context, ForgetPassword1SMSAct::class.java)
