@@ -33,10 +33,12 @@ class Base64MultiConvertWorker(private val appContext: Context, workerParams: Wo
                 val output = ByteArrayOutputStream()
                 val output64: Base64OutputStream =
                     Base64OutputStream(output, Base64.DEFAULT)
-                while (inputStream.read(buffer).also({ bytesRead = it }) != -1) {
-                    // Only bytesRead bytes are written, because the last chunk may be shorter than
-                    // the buffer.
-                    output64.write(buffer, 0, bytesRead)
+                inputStream.use {
+                    while (inputStream.read(buffer).also({ bytesRead = it }) != -1) {
+                        // Only bytesRead bytes are written, because the last chunk may be shorter than
+                        // the buffer.
+                        output64.write(buffer, 0, bytesRead)
+                    }
                 }
                 // Closing flushes the final Base64 group and its padding, so it must come before
                 // toString.
