@@ -1,6 +1,6 @@
 // Stand-in for Play services' SMS retriever (com.google.android.gms.auth.api.phone.SmsRetriever):
-// the Play services that read incoming SMS cannot run here. The names of the broadcast and its
-// extras that the app listens for; getClient gives a client that never delivers an SMS, so the user
+// the Play services that read incoming SMS cannot run here. The names of the broadcast, its
+// extras and its sender's permission that the app listens for; getClient gives a client that never delivers an SMS, so the user
 // types the code.
 package com.google.android.gms.auth.api.phone;
 
@@ -12,6 +12,7 @@ public final class SmsRetriever {
     public static final String EXTRA_STATUS = "com.google.android.gms.auth.api.phone.EXTRA_STATUS";
     public static final String EXTRA_CONSENT_INTENT = "com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT";
     public static final String EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE";
+    public static final String SEND_PERMISSION = "com.google.android.gms.auth.api.phone.permission.SEND";
 
     private SmsRetriever() {
     }

@@ -64,7 +64,7 @@ class SMSVerifier(private val act: BaseActivity<*>, private val codeListener: St
 
         // The receiver stays registered until unregisterReceiver() is called. Android throws if it
         // is unregistered twice.
-        act.registerReceiver(smsVerificationReceiver, intentFilter)
+        act.registerReceiver(smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     fun unregisterReceiver() {

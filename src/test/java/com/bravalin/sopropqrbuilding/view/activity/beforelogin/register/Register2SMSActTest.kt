@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -56,9 +57,15 @@ class Register2SMSActTest : AppTestBase() {
         val act = open()
         // what Play services would broadcast for an SMS the user agrees to share
         val consent = Intent("sms.consent")
-        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent)
+        // a sender without Play services' permission is not heard
+        app.sendBroadcast(retrieved)
+        idle()
+        assertNull(shadowOf(act).nextStartedActivityForResult)
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        app.sendBroadcast(retrieved)
         idle()
         val asked = shadowOf(act).nextStartedActivityForResult
         assertEquals("sms.consent", asked.intent.action)
