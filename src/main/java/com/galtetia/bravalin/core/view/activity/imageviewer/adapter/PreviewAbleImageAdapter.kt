@@ -17,7 +17,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.galtetia.bravalin.core.R
 import com.galtetia.bravalin.core.databinding.ItemImagePreviewBinding
-import com.galtetia.bravalin.core.model.config.MyApp
 import com.bravalin.soprop.datamodel.base.PreviewAbleImage
 
 class PreviewAbleImageAdapter(
@@ -29,7 +28,6 @@ class PreviewAbleImageAdapter(
     }
 
     private val mLayoutInflater = LayoutInflater.from(act)
-    private val myApp = act.application as MyApp
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewAbleImageAdapter.ViewHolder {
@@ -51,9 +49,9 @@ class PreviewAbleImageAdapter(
         Log.i(TAG, "instantiateItem, index: ${position}, width:" +
                 "${act.window.decorView.measuredWidth}, h:" +
                 "${act.window.decorView.measuredHeight}")
-        // The request is bound to the application context, not the activity, so it is not tied to
-        // this screen's lifecycle.
-        val builder = Glide.with(myApp)
+        // The request is bound to the activity, so it is tied to this screen's lifecycle.
+        holder.target?.let { Glide.with(act).clear(it) }
+        val builder = Glide.with(act)
             .asBitmap()
             .load(imageURL)
         builder
@@ -61,7 +59,7 @@ class PreviewAbleImageAdapter(
             .format(DecodeFormat.PREFER_RGB_565)
 
             .error(R.drawable.bg_placeholder_qr_theme)
-        builder.into(object: CustomTarget<Bitmap>() {
+        holder.target = builder.into(object: CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
@@ -84,6 +82,7 @@ class PreviewAbleImageAdapter(
                     }
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imgPreview.recycle()
                 }
 
 
@@ -112,6 +111,8 @@ class PreviewAbleImageAdapter(
 
 
     inner class ViewHolder(val viewBinding: ItemImagePreviewBinding
-    ): RecyclerView.ViewHolder(viewBinding.root)
+    ): RecyclerView.ViewHolder(viewBinding.root) {
+        var target: CustomTarget<Bitmap>? = null
+    }
 
 }
