@@ -45,11 +45,11 @@ class ImageSelectManager(private val act: Activity) {
                     }
                 } else if (isDownloadsDocument(uri)) { //DownloadsProvider
                     val id = DocumentsContract.getDocumentId(uri)
-                    // The document id is parsed as a number, and a non-numeric id throws
-                    // NumberFormatException.
+                    // The document id is parsed as a number, and a non-numeric id gives
+                    // null.
                     val contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
+                        id.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(uri)) { //MediaProvider
