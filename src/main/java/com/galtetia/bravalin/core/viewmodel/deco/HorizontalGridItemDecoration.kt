@@ -15,12 +15,12 @@ class HorizontalGridItemDecoration(private val columnSpan: Int, private val topS
     var middleHorizontalSpace = (leftSpace * 0.5f).roundToInt()
     var middleVerticalSpace = (topSpace * 0.5f).roundToInt()
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val totalItemCount = parent.childCount
+        val totalItemCount = state.itemCount
         val pos = parent.getChildLayoutPosition(view)
 
         // True for the first row, positions 0 to columnSpan - 1.
         val isFullLine: Boolean = (pos < columnSpan)
-        val isLastLine: Boolean = (pos >= totalItemCount % columnSpan - totalItemCount)
+        val isLastLine: Boolean = (pos >= totalItemCount - ((totalItemCount - 1) % columnSpan + 1))
 
         //設定y方向的內部間距
         if (isFullLine){
@@ -55,7 +55,7 @@ class HorizontalGridItemDecoration(private val columnSpan: Int, private val topS
                     outRect.left = 0
                     outRect.right = middleHorizontalSpace
                 }
-                (1)->{
+                (columnSpan - 1)->{
                     outRect.left = middleHorizontalSpace
                     outRect.right = 0
                 }
