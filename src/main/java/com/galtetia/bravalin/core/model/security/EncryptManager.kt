@@ -79,10 +79,10 @@ object EncryptManager {
             val ks = KeyStore.getInstance(KEY_STORE_PROVIDER)
             ks.load(null)
 
-            val privateKey = ks.getEntry(QR_KEY_STORE_ALIAS, null)
-            if (privateKey is KeyStore.PrivateKeyEntry) {
+            val entry = ks.getEntry(QR_KEY_STORE_ALIAS, null)
+            if (entry is KeyStore.PrivateKeyEntry) {
                 val inputCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-                val cert = privateKey.certificate
+                val cert = entry.certificate
                 inputCipher.init(Cipher.ENCRYPT_MODE, cert.publicKey)
                 val outputStream = ByteArrayOutputStream()
                 val outputStreamCipher = CipherOutputStream(outputStream, inputCipher)
@@ -114,23 +114,23 @@ object EncryptManager {
         try {
             val ks = KeyStore.getInstance(KEY_STORE_PROVIDER)
             ks.load(null)
-            val privateKey = ks.getEntry(QR_KEY_STORE_ALIAS, null)
-            if (privateKey is KeyStore.PrivateKeyEntry) {
-                val privateKeyEntry = privateKey.privateKey
+            val entry = ks.getEntry(QR_KEY_STORE_ALIAS, null)
+            if (entry is KeyStore.PrivateKeyEntry) {
+                val privateKey = entry.privateKey
                 val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-                cipher.init(Cipher.DECRYPT_MODE, privateKeyEntry)
+                cipher.init(Cipher.DECRYPT_MODE, privateKey)
 
-                val outputStreamCipher =
+                val cipherInputStream =
                     CipherInputStream(
                         ByteArrayInputStream(Base64.decode(input, Base64.DEFAULT)),
                         cipher
                     )
                 val databytes = arrayListOf<Byte>()
                 // read() returns -1 at end of stream.
-                var nextbytebyte = outputStreamCipher.read()
-                while (nextbytebyte != -1) {
-                    databytes.add(nextbytebyte.toByte())
-                    nextbytebyte = outputStreamCipher.read()
+                var nextByte = cipherInputStream.read()
+                while (nextByte != -1) {
+                    databytes.add(nextByte.toByte())
+                    nextByte = cipherInputStream.read()
                 }
 
                 val byteArray = ByteArray(databytes.size)
