@@ -18,7 +18,7 @@ import java.io.IOException
  */
 class CameraPhotoManager(
     private val act: BaseActivity<*>,
-    private val listenerAdd: AddPhotoManager.PhotoSelectListener
+    private val photoSelectListener: AddPhotoManager.PhotoSelectListener
 ) : BasePermissionRequestReceiver {
 
     companion object {
@@ -42,7 +42,7 @@ class CameraPhotoManager(
                 }
 
                 override fun onPermissionDenied(errorRes: Int) {
-                    listenerAdd.onError(errorRes);
+                    photoSelectListener.onError(errorRes);
                 }
             }
         )
@@ -58,7 +58,7 @@ class CameraPhotoManager(
             Log.i(TAG, "photoFile: " + photoFile!!.getAbsolutePath());
         } catch (e: IOException) {
             Log.e(TAG, "createRecord(), " + e.message);
-            listenerAdd.onError(R.string.error_image_file_normal);
+            photoSelectListener.onError(R.string.error_image_file_normal);
             return;
         }
 
@@ -80,11 +80,11 @@ class CameraPhotoManager(
                 act.startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
             } else {
                 deleteImageFile();
-                listenerAdd.onError(R.string.camera_application_not_found);
+                photoSelectListener.onError(R.string.camera_application_not_found);
             }
         } ?: run {
             Log.e(TAG, "openCamera(), $photoFile");
-            listenerAdd.onError(R.string.error_image_file_normal);
+            photoSelectListener.onError(R.string.error_image_file_normal);
         }
     }
 
@@ -93,7 +93,7 @@ class CameraPhotoManager(
         // execution falls through to the error branch. A cancel returns silently and keeps the
         // file.
         if (resultCode == Activity.RESULT_OK) photoFile?.let {
-            listenerAdd.onSelected(it)
+            photoSelectListener.onSelected(it)
             return;
         }
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -107,7 +107,7 @@ class CameraPhotoManager(
                         ", errorRes:" + R.string.error_image_file_normal
             );
             deleteImageFile();
-            listenerAdd.onError(R.string.error_image_file_normal);
+            photoSelectListener.onError(R.string.error_image_file_normal);
         }
     }
 

@@ -13,10 +13,10 @@ import com.galtetia.bravalin.core.view.dialog.SimpleConfirmDialog
 import java.io.File
 
 /**
- * Asks for album permission, opens a picker and hands the chosen image to listenerAdd as a File.
+ * Asks for album permission, opens a picker and hands the chosen image to photoSelectListener as a File.
  * The hosting activity must forward its onActivityResult here for any result to arrive.
  */
-class PhotoSelectManager(private val act: BaseActivity<*>, val listenerAdd: AddPhotoManager.PhotoSelectListener) : BasePermissionRequestReceiver {
+class PhotoSelectManager(private val act: BaseActivity<*>, val photoSelectListener: AddPhotoManager.PhotoSelectListener) : BasePermissionRequestReceiver {
     companion object {
         private const val TAG = "PhotoSelectManager"
         const val REQUEST_SELECT_PHOTO = 222
@@ -36,7 +36,7 @@ class PhotoSelectManager(private val act: BaseActivity<*>, val listenerAdd: AddP
                 }
 
                 override fun onPermissionDenied(errorRes: Int) {
-                    listenerAdd.onError(errorRes)
+                    photoSelectListener.onError(errorRes)
                 }
             })
         }
@@ -70,15 +70,15 @@ class PhotoSelectManager(private val act: BaseActivity<*>, val listenerAdd: AddP
                     val imagePathResult = ImageSelectManager(act).getImageFile(uri)
                     // A null or empty path means the URI could not be resolved to a file.
                     if (imagePathResult.isNullOrEmpty()) {
-                        listenerAdd.onError(R.string.error_image_file_normal)
+                        photoSelectListener.onError(R.string.error_image_file_normal)
                     } else {
-                        listenerAdd.onSelected(File(imagePathResult))
+                        photoSelectListener.onSelected(File(imagePathResult))
                     }
                 } else if (resultCode != Activity.RESULT_CANCELED) {
                     val e = String.format("onActivityResult().REQUEST_SELECT_PHOTO.onError(), errorRes:%s",
                         R.string.error_image_file_normal)
                     Log.i(this::class.java.simpleName, e)
-                    listenerAdd.onError(R.string.error_image_file_normal)
+                    photoSelectListener.onError(R.string.error_image_file_normal)
                 }
             }
         }
