@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
  */
 class AddPhotoManager(
     private val act: BaseActivity<*>,
-    private val photoSelectListener: AddPhotoListener
+    private val addPhotoListener: AddPhotoListener
 ) {
 
     companion object {
@@ -41,17 +41,17 @@ class AddPhotoManager(
 
     fun showAddPhotoDialog(imageListIndex: Int? = -1) {
         this.imageListIndex = imageListIndex;
-        val ss: Array<CharSequence> = arrayOf(
+        val options: Array<CharSequence> = arrayOf(
             act.getString(R.string.feedback_takePhoto_title),
             act.getString(R.string.feedback_gallery_title)
         );
         val builder = AlertDialog.Builder(act)
         builder.setTitle(R.string.feedback_insertPhoto_title)
-            .setItems(ss, object : DialogInterface.OnClickListener {
+            .setItems(options, object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     Log.i(this@AddPhotoManager.javaClass.simpleName, "onClick().,"
                             + " which:" + which);
-                    // These indices follow the order of ss: 0 is camera, 1 is gallery.
+                    // These indices follow the order of options: 0 is camera, 1 is gallery.
                     when (which) {
                         0 -> {//Select takePhoto
                             openCamera();
@@ -79,7 +79,7 @@ class AddPhotoManager(
             }
 
             override fun onError(errorRes: Int) {
-                photoSelectListener.onError(errorRes);
+                addPhotoListener.onError(errorRes);
             }
         }).also { it.openCameraIfHasPermission() }
 
@@ -93,7 +93,7 @@ class AddPhotoManager(
             }
 
             override fun onError(errorRes: Int) {
-                photoSelectListener.onError(errorRes);
+                addPhotoListener.onError(errorRes);
             }
         }).also { it.openAlbumIfHasPermission() }
     }
@@ -128,12 +128,12 @@ class AddPhotoManager(
      */
     private fun rotateImage(sourcesFile: File?) {
         if (sourcesFile == null || !sourcesFile.exists()) {
-            photoSelectListener.onError(R.string.photo_select_image_not_found);
+            addPhotoListener.onError(R.string.photo_select_image_not_found);
             return;
         }
         // Checks free space first, because the file may be rewritten below.
         if (!hasAvailableInternalMemory(sourcesFile)) {
-            photoSelectListener.onError(R.string.photo_select_not_enough_storage);
+            addPhotoListener.onError(R.string.photo_select_not_enough_storage);
             return;
         }
         try {
@@ -170,29 +170,29 @@ class AddPhotoManager(
             resizeImage(sourcesFile = sourcesFile);
         } catch (e: Exception) {
             Log.e(TAG, "File not found: " + e.message)
-            photoSelectListener.onError(R.string.error_image_file_normal);
+            addPhotoListener.onError(R.string.error_image_file_normal);
         }
     }
 
     @Throws(IOException::class)
     private fun resizeImage(sourcesFile: File?) {
         if (sourcesFile == null || !sourcesFile.exists()) {
-            photoSelectListener.onError(R.string.photo_select_image_not_found);
+            addPhotoListener.onError(R.string.photo_select_image_not_found);
             return;
         }
         if (!isFileLargerThenLimit(sourcesFile)) {
-            photoSelectListener.onSelected(sourcesFile, null);
+            addPhotoListener.onSelected(sourcesFile, null);
             return;
         }
         if (!hasAvailableInternalMemory(sourcesFile)) {
-            photoSelectListener.onError(R.string.photo_select_not_enough_storage);
+            addPhotoListener.onError(R.string.photo_select_not_enough_storage);
             return;
         }
         // The output goes to a fresh file rather than over the source.
         val result = ImageHelper.createImageFile(act);
         if (result == null) {
             Log.e(TAG, "resizeImage(), Create temp file error, result null")
-            photoSelectListener.onError(R.string.photo_select_create_cache_image_failed);
+            addPhotoListener.onError(R.string.photo_select_create_cache_image_failed);
             return;
         }
         try {
@@ -219,9 +219,9 @@ class AddPhotoManager(
                 desireHeight.roundToInt(),
                 true
             );
-            val rotatedFOS = FileOutputStream(result)
-            scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 90, rotatedFOS)
-            rotatedFOS.close();
+            val resizedFOS = FileOutputStream(result)
+            scaleBitmap.compress(Bitmap.CompressFormat.JPEG, 90, resizedFOS)
+            resizedFOS.close();
             // The source is deleted only once the new file exists.
             if (result.exists()) {
                 sourcesFile.delete();
@@ -229,13 +229,13 @@ class AddPhotoManager(
                     TAG, "rotateAndResizeImage(), " +
                             "fileSize:" + result.length() / 1024
                 );
-                photoSelectListener.onSelected(result, null);
+                addPhotoListener.onSelected(result, null);
             } else {
-                photoSelectListener.onError(R.string.error_image_file_normal);
+                addPhotoListener.onError(R.string.error_image_file_normal);
             }
         } catch (e: Exception) {
             Log.e(TAG, "File not found: " + e.message)
-            photoSelectListener.onError(R.string.error_image_file_normal);
+            addPhotoListener.onError(R.string.error_image_file_normal);
         }
     }
 
@@ -255,13 +255,13 @@ class AddPhotoManager(
         // This is the free space on the partition holding the file. The threshold is 1,048,576
         // bytes.
         val remainSpace = sourcesFile.freeSpace;
-        val max = 1 * 1024 * 1024;
+        val minFreeSpace = 1 * 1024 * 1024;
         Log.i(
             TAG, "hasAvailableInternalMemory(), " +
                     "remainSpace:" + remainSpace +
-                    ", max:" + max
+                    ", max:" + minFreeSpace
         );
-        return remainSpace >= max;
+        return remainSpace >= minFreeSpace;
     }
 
     /**
