@@ -115,9 +115,9 @@ class QRMobileKeyStorage private constructor(context: Context) {
 
     fun loadAll(): HashMap<String, QRMobileKey> {
         val qrKeys = HashMap<String, QRMobileKey>()
-        val allBuildingIds: Set<String> = mSharedPref.all.keys
-        Log.i(TAG, "loadAll(), allBuildingIds.size: ${allBuildingIds.size}")
-        for (flatId in allBuildingIds) {
+        val allFlatIds: Set<String> = mSharedPref.all.keys
+        Log.i(TAG, "loadAll(), allBuildingIds.size: ${allFlatIds.size}")
+        for (flatId in allFlatIds) {
             // Entries that are unreadable or fail verification are skipped, so the map can be
             // smaller than the stored key count.
             val qrMobileKey = loadQRKey(flatId)

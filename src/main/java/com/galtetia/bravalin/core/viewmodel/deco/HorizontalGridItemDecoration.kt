@@ -19,11 +19,11 @@ class HorizontalGridItemDecoration(private val columnSpan: Int, private val topS
         val pos = parent.getChildLayoutPosition(view)
 
         // True for the first row, positions 0 to columnSpan - 1.
-        val isFullLine: Boolean = (pos < columnSpan)
+        val isFirstLine: Boolean = (pos < columnSpan)
         val isLastLine: Boolean = (pos >= totalItemCount - ((totalItemCount - 1) % columnSpan + 1))
 
         //設定y方向的內部間距
-        if (isFullLine){
+        if (isFirstLine){
             outRect.top = topSpace
             outRect.bottom = middleVerticalSpace
         }else if(isLastLine){
@@ -34,7 +34,7 @@ class HorizontalGridItemDecoration(private val columnSpan: Int, private val topS
             outRect.bottom = middleVerticalSpace
         }
 
-        if(isFullLine){
+        if(isFirstLine){
             when(pos){
                 (0)->{
                     outRect.left = 0
