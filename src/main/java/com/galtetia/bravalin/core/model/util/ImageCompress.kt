@@ -136,12 +136,12 @@ object ImageCompress {
      */
     private fun getOrientation(contentResolver: ContentResolver, uri: Uri): Int {
         try {
-            val ex = contentResolver.query(uri, arrayOf(MediaStore.Images.ImageColumns.ORIENTATION), null, null, null)
-            return ex?.let {
+            val cursor = contentResolver.query(uri, arrayOf(MediaStore.Images.ImageColumns.ORIENTATION), null, null, null)
+            return cursor?.let {
                 // A null or empty cursor gives 0, meaning no rotation.
-                val i = if (it.moveToFirst()) it.getInt(0) else 0
+                val orientation = if (it.moveToFirst()) it.getInt(0) else 0
                 it.close()
-                i
+                orientation
             } ?: 0
         } catch (e: Exception) {
             e.printStackTrace()

@@ -180,12 +180,12 @@ class ImageSelectManager(private val act: Activity) {
         val projection =
             arrayOf(MediaStore.Images.Media.DATA)
         // Throws if the query returns null. Reads the column from the first row only.
-        val loader =
+        val cursor =
             act.contentResolver.query(uri, projection, null, null, null)!!
-        val column_index = loader.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+        val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
         println("***************$column_index")
-        loader.moveToFirst()
-        val path = loader.getString(column_index)
+        cursor.moveToFirst()
+        val path = cursor.getString(column_index)
         println("path:$path")
         return path
     }

@@ -75,9 +75,9 @@ class PhotoSelectManager(private val act: BaseActivity<*>, val photoSelectListen
                         photoSelectListener.onSelected(File(imagePathResult))
                     }
                 } else if (resultCode != Activity.RESULT_CANCELED) {
-                    val e = String.format("onActivityResult().REQUEST_SELECT_PHOTO.onError(), errorRes:%s",
+                    val message = String.format("onActivityResult().REQUEST_SELECT_PHOTO.onError(), errorRes:%s",
                         R.string.error_image_file_normal)
-                    Log.i(this::class.java.simpleName, e)
+                    Log.i(this::class.java.simpleName, message)
                     photoSelectListener.onError(R.string.error_image_file_normal)
                 }
             }

@@ -33,7 +33,7 @@ class QRStringEncoder (mobileKey: QRMobileKey) {
             val key: CharArray? = mobileKey.key?.toCharArray()
             val keyBytes = Hex.decodeHex(key)
             val aes = AESUtilsExtrema()
-            val encryptedBytes = aes.EncryptAES(
+            val encryptedHex = aes.EncryptAES(
                 iv,
                 keyBytes,
                 getRawString(
@@ -41,7 +41,7 @@ class QRStringEncoder (mobileKey: QRMobileKey) {
                     sequenceNo
                 ).toByteArray(Charset.forName("UTF-8"))
             )
-            return if (timeSynced) encryptedBytes + "-S" else encryptedBytes
+            return if (timeSynced) encryptedHex + "-S" else encryptedHex
         }
         catch( ex: Exception) {
             ex.printStackTrace()
@@ -65,8 +65,6 @@ class QRStringEncoder (mobileKey: QRMobileKey) {
         df.roundingMode = RoundingMode.UNNECESSARY
         val bufferTimeStr: String = df.format(bufferTime)
 
-        val rawString = mobileKey.siteCode + "," + strNow + "," + sequenceNoStr + "," + bufferTimeStr + "," + cardNumber
-
-        return rawString
+        return mobileKey.siteCode + "," + strNow + "," + sequenceNoStr + "," + bufferTimeStr + "," + cardNumber
     }
 }
