@@ -11,10 +11,10 @@ import java.util.Calendar
 class GreetingsRes(val act: BaseActivity<*>) {
 
     fun getGreeting(): String {
-        val time = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-        val morning = 6 <= time && 11 >= time     //6 to 11
-        val afternoon = 12 <= time && 17 >= time   //12 to 17
-        val evening = 18 <= time && 23 >= time      //18 to 23
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        val morning = 6 <= hour && 11 >= hour     //6 to 11
+        val afternoon = 12 <= hour && 17 >= hour   //12 to 17
+        val evening = 18 <= hour && 23 >= hour      //18 to 23
         // Hours 0 to 5 fall through to the same good_night text as the evening range.
         return act.getString(if (morning) R.string.good_morning else if (afternoon) R.string.good_afternoon else if (evening) R.string.good_night else R.string.good_night)
     }

@@ -1,6 +1,5 @@
 package com.galtetia.bravalin.core.model.mobilepass
 
-import android.app.Application
 import com.galtetia.bravalin.core.model.config.MyApp
 import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.soprop.datamodel.database.model.mobilepass.CheckPreRegRecord
@@ -13,7 +12,7 @@ object CheckPreRegManager {
      */
     fun hasCheckPreRegForBuilding(myApp: MyApp): Boolean {
         val checkPreRegRecordDao =
-            AppDatabase.getDatabase(myApp as Application).checkPreRegRecordDao
+            AppDatabase.getDatabase(myApp).checkPreRegRecordDao
         val currentProperty = myApp.propertyManager.currentOwnedProperty
         val buildingId = currentProperty?.buildingId
         val deviceId = myApp.configManager.deviceId
@@ -30,7 +29,7 @@ object CheckPreRegManager {
      */
     fun addCheckPreRegRecord(myApp: MyApp) {
         val checkPreRegRecordDao =
-            AppDatabase.getDatabase(myApp as Application).checkPreRegRecordDao
+            AppDatabase.getDatabase(myApp).checkPreRegRecordDao
         val currentProperty = myApp.propertyManager.currentOwnedProperty
         val buildingId = currentProperty?.buildingId
         val deviceId = myApp.configManager.deviceId

@@ -1,6 +1,5 @@
 package com.galtetia.bravalin.core.view.dialog
 
-import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -65,7 +64,7 @@ class BaseSpinnerDialog private constructor(val act: BaseActivity<*>, val adapte
             it.setBackgroundDrawable(transparentWindowBackgroundDrawable)
             // Zero padding together with MATCH_PARENT lets the content reach every edge.
             it.decorView.setPadding(0, 0, 0, 0)
-            StatusBarMan(act as Activity).statusBarLightTransparentMode(it)
+            StatusBarMan(act).statusBarLightTransparentMode(it)
         }
 
         super.onStart()

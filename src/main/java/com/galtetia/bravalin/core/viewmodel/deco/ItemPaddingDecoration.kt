@@ -22,7 +22,7 @@ class ItemPaddingDecoration : ItemDecoration {
     constructor(context: Context) : this(context, false, false)
 
     //for card
-    constructor(context: Context, colorIndex: Int, isShowBottomDivider: Boolean) {
+    constructor(context: Context, color: Int, isShowBottomDivider: Boolean) {
         this.isShowBottomDivider = isShowBottomDivider
 
         val resources = context.resources
@@ -32,7 +32,7 @@ class ItemPaddingDecoration : ItemDecoration {
     /**
      * Delegates to the colour constructor first, so dividerH is set before leftPadding.
      */
-    constructor(context: Context, resColor: Int, isLeftPadding: Boolean, isShowBottomDivider: Boolean) : this(context, resColor, isShowBottomDivider) {
+    constructor(context: Context, color: Int, isLeftPadding: Boolean, isShowBottomDivider: Boolean) : this(context, color, isShowBottomDivider) {
         val resources = context.resources
         if (isLeftPadding) {
             leftPadding = resources.getDimensionPixelSize(R.dimen.divider_padding_start)

@@ -22,15 +22,15 @@ class SimpleDividerItemDecoration : ItemDecoration {
     constructor(context: Context, isLeftPadding: Boolean, isShowBottomDivider: Boolean) : this(context, Color.parseColor("#CDD7D9"), isLeftPadding, isShowBottomDivider)
 
     //for card
-    constructor(context: Context, colorIndex: Int, isShowBottomDivider: Boolean) {
+    constructor(context: Context, color: Int, isShowBottomDivider: Boolean) {
         this.isShowBottomDivider = isShowBottomDivider
         val res = context.resources
-        // colorIndex is used directly as an ARGB colour int.
-        mDivider = ColorDrawable(colorIndex)
+        // color is used directly as an ARGB colour int.
+        mDivider = ColorDrawable(color)
         divider_h = res.getDimensionPixelSize(R.dimen.divider_h_small)
     }
 
-    constructor(context: Context, resColor: Int, isLeftPadding: Boolean, isShowBottomDivider: Boolean) : this(context, resColor, isShowBottomDivider) {
+    constructor(context: Context, color: Int, isLeftPadding: Boolean, isShowBottomDivider: Boolean) : this(context, color, isShowBottomDivider) {
         val resources = context.resources
         if (isLeftPadding) {
             leftPadding = resources.getDimensionPixelSize(R.dimen.divider_padding_start)

@@ -22,8 +22,7 @@ class AESUtilsExtrema {
             val secretKeySpec: SecretKeySpec = SecretKeySpec(key, "AES")
             val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec)
-            val results: ByteArray = cipher.doFinal(text)
-            toHex(results)
+            toHex(cipher.doFinal(text))
         }
         catch( ex: Exception) {
             return null
@@ -37,8 +36,7 @@ class AESUtilsExtrema {
             val secretKeySpec: SecretKeySpec = SecretKeySpec(key, "AES")
             val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec)
-            val results: ByteArray = cipher.doFinal(text)
-            results
+            cipher.doFinal(text)
         }
         catch( ex: Exception) {
             return null
