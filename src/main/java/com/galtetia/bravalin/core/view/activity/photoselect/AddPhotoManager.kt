@@ -106,7 +106,7 @@ class AddPhotoManager(
         Log.i("photo", "resultCode: " + resultCode + ", Activity.RESULT_OK.DEMO:" + Activity.RESULT_OK)
         when (requestCode) {
             CameraPhotoManager.REQUEST_TAKE_PHOTO,
-            222,
+            PhotoSelectManager.REQUEST_SELECT_PHOTO,
             -> {
                 currentManager?.onActivityResult(requestCode, resultCode, data)
             }
