@@ -52,16 +52,12 @@ object  AnalyticsManager {
     fun setScreenName(myApp: MyApp, screenClass: String?, screenName: String?) {
         if (isEnable()) {
             // A null or empty class returns from setScreenName itself, so neither service is told.
-            val _screenClass = if (screenClass.isNullOrEmpty()) {
-                return
-            } else {
-                screenClass
-            }
-            Log.i("AnalyticsManager", "setScreenName(), $_screenClass")
+            if (screenClass.isNullOrEmpty()) return
+            Log.i("AnalyticsManager", "setScreenName(), $screenClass")
 
             // screenName may be null: Firebase gets null, App Center an empty string.
-            setFirebaseScreenName(myApp, _screenClass, screenName)
-            setAppCenterScreenName(_screenClass, screenName)
+            setFirebaseScreenName(myApp, screenClass, screenName)
+            setAppCenterScreenName(screenClass, screenName)
         }
     }
 

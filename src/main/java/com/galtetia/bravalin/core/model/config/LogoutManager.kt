@@ -61,7 +61,7 @@ class LogoutManager(val act: BaseActivity<*>, private val logoutFinishListener: 
         val db: AppDatabase = AppDatabase.getDatabase(act.myApp)
         // Exceptions are caught inside and turned into false. afterAction runs whatever the
         // result.
-        val isSucceed = db.runInTransaction(Callable<Boolean> {
+        db.runInTransaction(Callable<Boolean> {
             try {
                 // Attachment and image rows are deleted before their parent rows.
                 db.inBoxAttachmentDao.delete()

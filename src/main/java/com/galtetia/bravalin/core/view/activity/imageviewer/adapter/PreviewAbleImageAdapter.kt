@@ -42,8 +42,7 @@ class PreviewAbleImageAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val imageURL = imageUrls[position]
-        val v = holder.viewBinding
-        val imgPreview = v.imgPreview
+        val imgPreview = holder.viewBinding.imgPreview
         Log.i(TAG, "instantiateItem, noticeImage.getImageURL(): ${imageURL}")
 
         Log.i(TAG, "instantiateItem, index: ${position}, width:" +
