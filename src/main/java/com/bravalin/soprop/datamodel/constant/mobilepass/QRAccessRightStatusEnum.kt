@@ -21,9 +21,9 @@ enum class QRAccessRightStatusEnum(val typeId: Int) {
          * must handle null.
          */
         fun toQRAccessRightStatus(value: Int): QRAccessRightStatusEnum? {
-            for (qrarse in QRAccessRightStatusEnum.values()) {
-                if (qrarse.typeId == value) {
-                    return qrarse
+            for (status in QRAccessRightStatusEnum.values()) {
+                if (status.typeId == value) {
+                    return status
                 }
             }
             return null

@@ -31,7 +31,7 @@ interface InBoxObjDao {
      * read locally keeps its isReadLocally flag, matched by msgId. A null list leaves no messages.
      */
     @Transaction
-    fun deleteOldAndInsertAll(list: ArrayList<InBoxObj>?, list1: ArrayList<InBoxAttachmentObj>) {
+    fun deleteOldAndInsertAll(list: ArrayList<InBoxObj>?, attachments: ArrayList<InBoxAttachmentObj>) {
         val readLocallyIds = getAllInBoxObj().filter { it.isReadLocally }.map { it.msgId }
         delete()
         deleteAttachment()
@@ -39,7 +39,7 @@ interface InBoxObjDao {
             it.forEach { inBoxObj -> if (inBoxObj.msgId != null && readLocallyIds.contains(inBoxObj.msgId)) inBoxObj.isReadLocally = true }
             insertAll(it)
         }
-        insertAllAttachment(list1)
+        insertAllAttachment(attachments)
     }
 
     @Query("Delete From InBoxObj")

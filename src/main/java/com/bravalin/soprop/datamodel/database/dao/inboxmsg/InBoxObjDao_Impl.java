@@ -304,12 +304,12 @@ public final class InBoxObjDao_Impl implements InBoxObjDao {
 
   @Override
   public void deleteOldAndInsertAll(final ArrayList<InBoxObj> list,
-      final ArrayList<InBoxAttachmentObj> list1) {
+      final ArrayList<InBoxAttachmentObj> attachments) {
     __db.beginTransaction();
     try {
       // Whatever the interface's default body does with both lists runs inside this one
       // transaction, so all its steps commit or roll back together.
-      InBoxObjDao.DefaultImpls.deleteOldAndInsertAll(InBoxObjDao_Impl.this, list, list1);
+      InBoxObjDao.DefaultImpls.deleteOldAndInsertAll(InBoxObjDao_Impl.this, list, attachments);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
