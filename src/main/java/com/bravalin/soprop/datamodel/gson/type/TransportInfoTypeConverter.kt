@@ -18,7 +18,7 @@ class TransportInfoTypeConverter {
         return null
     }
 
-    fun fromInboxTypeEnum(data: TransportInfoType?): Short? {
+    fun fromTransportInfoType(data: TransportInfoType?): Short? {
         return data?.typeId
     }
 }

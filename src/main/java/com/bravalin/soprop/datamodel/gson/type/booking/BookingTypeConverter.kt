@@ -16,7 +16,7 @@ class BookingTypeConverter {
         return BookingTypeEnum.All
     }
 
-    fun fromInboxTypeEnum(data: BookingTypeEnum?): Int? {
+    fun fromBookingTypeEnum(data: BookingTypeEnum?): Int? {
         return data?.typeID
     }
 }

@@ -53,7 +53,7 @@ public final class TransportObjDAO_Impl implements TransportObjDAO {
         }
         final Short _tmp;
         // The enum is turned into a Short before binding. A null result is stored as NULL in type.
-        _tmp = __transportInfoTypeConverter.fromInboxTypeEnum(value.getType());
+        _tmp = __transportInfoTypeConverter.fromTransportInfoType(value.getType());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -189,7 +189,7 @@ public final class TransportObjDAO_Impl implements TransportObjDAO {
       _statement.bindLong(1, buildingId);
     }
     final Short _tmp;
-    _tmp = __transportInfoTypeConverter.fromInboxTypeEnum(type);
+    _tmp = __transportInfoTypeConverter.fromTransportInfoType(type);
     if (_tmp == null) {
       _statement.bindNull(2);
     } else {

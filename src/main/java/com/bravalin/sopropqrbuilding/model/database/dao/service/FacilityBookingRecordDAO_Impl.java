@@ -160,7 +160,7 @@ public final class FacilityBookingRecordDAO_Impl implements FacilityBookingRecor
         }
         // applicationType goes through the converter. When the converter returns null, the column
         // stores NULL, and getAll reads it back through fromInt(null).
-        final Integer _tmp = __bookingTypeConverter.fromInboxTypeEnum(value.getApplicationType());
+        final Integer _tmp = __bookingTypeConverter.fromBookingTypeEnum(value.getApplicationType());
         if (_tmp == null) {
           stmt.bindNull(22);
         } else {

@@ -29,7 +29,7 @@ public final class PayableServiceApplicationDAO_Impl implements PayableServiceAp
   private final EntityInsertionAdapter<PayableServiceApplication> insertionAdapterOfPayableServiceApplication;
 
   /**
-   * One converter instance serves both the write path (fromInboxTypeEnum) and the read path
+   * One converter instance serves both the write path (fromBookingTypeEnum) and the read path
    * (fromInt), so an applicationType read back maps through the same instance that stored it.
    */
   private final BookingTypeConverter bookingTypeConverter = new BookingTypeConverter();
@@ -64,7 +64,7 @@ public final class PayableServiceApplicationDAO_Impl implements PayableServiceAp
         }
         // The enum is stored as an Integer. A null from the converter becomes SQL NULL, not 0, so
         // a missing type stays distinguishable on read.
-        final Integer _tmp = bookingTypeConverter.fromInboxTypeEnum(entity.getApplicationType());
+        final Integer _tmp = bookingTypeConverter.fromBookingTypeEnum(entity.getApplicationType());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -286,10 +286,10 @@ public final class PayableServiceApplicationDAO_Impl implements PayableServiceAp
    * transaction keeps them consistent with each other.
    */
   @Override
-  public List<PayableServiceApplication> getDataByUnitIdWithChild(String triplet) {
+  public List<PayableServiceApplication> getDataByUnitIdWithChild(String unitID) {
     db.beginTransaction();
     try {
-      List<PayableServiceApplication> _result = PayableServiceApplicationDAO.DefaultImpls.getDataByUnitIdWithChild(PayableServiceApplicationDAO_Impl.this, triplet);
+      List<PayableServiceApplication> _result = PayableServiceApplicationDAO.DefaultImpls.getDataByUnitIdWithChild(PayableServiceApplicationDAO_Impl.this, unitID);
       db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -498,16 +498,16 @@ public final class PayableServiceApplicationDAO_Impl implements PayableServiceAp
   }
 
   @Override
-  public List<PayableServiceApplication> getDataByUnitId(String triplet) {
-    // A null triplet binds NULL and, since unitID = NULL never matches, returns an empty list.
+  public List<PayableServiceApplication> getDataByUnitId(String unitID) {
+    // A null unitID binds NULL and, since unitID = NULL never matches, returns an empty list.
     // Rows with a NULL unitID are never found this way.
     final String _sql = "Select * From PayableServiceApplication Where unitID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (triplet == null) {
+    if (unitID == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, triplet);
+      _statement.bindString(_argIndex, unitID);
     }
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
