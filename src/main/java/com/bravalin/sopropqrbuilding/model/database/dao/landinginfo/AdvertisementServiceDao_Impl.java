@@ -81,14 +81,14 @@ public final class AdvertisementServiceDao_Impl implements AdvertisementServiceD
   }
 
   @Override
-  public void insertAll(List<Advertisement> serviceList) {
+  public void insertAll(List<Advertisement> advertisements) {
     // Room rejects this blocking call while a suspending transaction is open on the same database.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     // The whole list is inserted in one transaction. If any row throws, setTransactionSuccessful
     // is skipped and endTransaction rolls back every row from this call.
     try {
-      __insertionAdapterOfAdvertisement.insert(serviceList);
+      __insertionAdapterOfAdvertisement.insert(advertisements);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

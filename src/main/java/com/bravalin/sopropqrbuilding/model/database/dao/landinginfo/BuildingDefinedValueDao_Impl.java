@@ -124,7 +124,7 @@ public final class BuildingDefinedValueDao_Impl implements BuildingDefinedValueD
   }
 
   @Override
-  public void insertAll(List<BuildingDefinedValueObj> serviceList) {
+  public void insertAll(List<BuildingDefinedValueObj> buildingDefinedValues) {
     // Room rejects this blocking call while a suspending transaction is open on the same database.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -132,7 +132,7 @@ public final class BuildingDefinedValueDao_Impl implements BuildingDefinedValueD
     // never reached and endTransaction undoes every row from this call. An empty list commits
     // nothing.
     try {
-      __insertionAdapterOfBuildingDefinedValueObj.insert(serviceList);
+      __insertionAdapterOfBuildingDefinedValueObj.insert(buildingDefinedValues);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -128,7 +128,7 @@ public final class ReferralObjDao_Impl implements ReferralObjDao {
   }
 
   @Override
-  public void insertAll(final List<ReferralObj> appMisc) {
+  public void insertAll(final List<ReferralObj> referralObjs) {
     // Throws if a suspending (coroutine) Room transaction is open, because this method opens its
     // own blocking transaction.
     __db.assertNotSuspendingTransaction();
@@ -136,7 +136,7 @@ public final class ReferralObjDao_Impl implements ReferralObjDao {
     // throws, none are.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfReferralObj.insert(appMisc);
+      __insertionAdapterOfReferralObj.insert(referralObjs);
       __db.setTransactionSuccessful();
     } finally {
       // Runs even on failure. Without setTransactionSuccessful the transaction rolls back.
@@ -247,7 +247,7 @@ public final class ReferralObjDao_Impl implements ReferralObjDao {
   }
 
   @Override
-  public ReferralObj getDataById(final String bldgProp) {
+  public ReferralObj getDataById(final String buildingId) {
     // Limit 1 has no ORDER BY: if several rows share a BuildingId, which one is returned is not
     // fixed.
     final String _sql = "Select * From ReferralObj Where BuildingId = ? Limit 1";
@@ -255,10 +255,10 @@ public final class ReferralObjDao_Impl implements ReferralObjDao {
     int _argIndex = 1;
     // A null argument binds NULL, and "BuildingId = NULL" matches no row in SQL, so a null
     // argument always yields null.
-    if (bldgProp == null) {
+    if (buildingId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, bldgProp);
+      _statement.bindString(_argIndex, buildingId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -63,12 +63,12 @@ public final class SpecialNewsImageDao_Impl implements SpecialNewsImageDao {
   }
 
   @Override
-  public void insertAll(final ArrayList<SpecialNewsImg> specialNews) {
+  public void insertAll(final ArrayList<SpecialNewsImg> images) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction, so one failing row rolls back the batch.
-      __insertionAdapterOfSpecialNewsImg.insert(specialNews);
+      __insertionAdapterOfSpecialNewsImg.insert(images);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
