@@ -3,6 +3,7 @@ package com.bravalin.soprop.datamodel.database.model.notice
 import android.os.Parcel
 import android.os.Parcelable
 import com.bravalin.soprop.datamodel.constant.inbox.InboxTypeEnum
+import com.bravalin.soprop.datamodel.constant.inbox.NoticeType
 import com.bravalin.soprop.datamodel.language.Translator
 
 /**
@@ -20,7 +21,7 @@ class NoticeObj() : BaseInbox(), Parcelable {
      */
     @Translator.Translate
     var NoticeTitle: String? = null
-    var noticeType: Int = 1
+    var noticeType: Int = NoticeType.TYPE_NORMAL.typeID
 
     var chiEstateName: String? = null
     var engEstateName: String? = null
