@@ -13,7 +13,7 @@ import com.bravalin.soprop.datamodel.database.model.others.TransportObj
 interface TransportObjDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<TransportObj>)
+    fun insertAll(dataList: List<TransportObj>)
 
     @Query(
         "SELECT * " +

@@ -14,7 +14,7 @@ interface AdvertisementServiceDao {
      * removed here.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<Advertisement>)
+    fun insertAll(dataList: List<Advertisement>)
 
     @Query("SELECT * FROM Advertisement WHERE id = :id")
     fun getDataById(id: String?): Advertisement

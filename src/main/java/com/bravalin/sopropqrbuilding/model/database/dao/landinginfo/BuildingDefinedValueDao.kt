@@ -14,7 +14,7 @@ interface BuildingDefinedValueDao {
      * delete() clears the table.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<BuildingDefinedValueObj>)
+    fun insertAll(dataList: List<BuildingDefinedValueObj>)
 
     @Query("SELECT * FROM BuildingDefinedValueObj WHERE id = :id")
     fun getDataById(id: String?): BuildingDefinedValueObj

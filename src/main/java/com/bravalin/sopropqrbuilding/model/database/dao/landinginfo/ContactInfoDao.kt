@@ -10,7 +10,7 @@ import com.bravalin.soprop.datamodel.database.model.landing.ContactInfo
 interface ContactInfoDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<ContactInfo>)
+    fun insertAll(dataList: List<ContactInfo>)
 
     /**
      * This filters on parentBuildingId, so it returns the building's contact row; with several

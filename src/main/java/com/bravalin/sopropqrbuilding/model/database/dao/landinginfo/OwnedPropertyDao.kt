@@ -10,7 +10,7 @@ import com.bravalin.soprop.datamodel.database.model.landing.OwnedProperty
 interface OwnedPropertyDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<OwnedProperty>)
+    fun insertAll(dataList: List<OwnedProperty>)
 
     /**
      * The cast orders propertyNo numerically, so "9" comes before "10".

@@ -13,7 +13,7 @@ interface PrimaryPropertyDao {
      * REPLACE overwrites rows with a matching primary key; unlisted rows remain until delete().
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<PrimaryProperty>)
+    fun insertAll(dataList: List<PrimaryProperty>)
 
     @Query("SELECT * FROM PrimaryProperty WHERE id = :id")
     fun getDataById(id: String?): PrimaryProperty

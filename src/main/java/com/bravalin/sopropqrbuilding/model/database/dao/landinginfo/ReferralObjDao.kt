@@ -10,7 +10,7 @@ import com.bravalin.soprop.datamodel.database.model.landing.ReferralObj
 interface ReferralObjDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<ReferralObj>)
+    fun insertAll(dataList: List<ReferralObj>)
 
     /**
      * This matches the id column, not a building column, whatever the argument holds.

@@ -10,7 +10,7 @@ import com.bravalin.soprop.datamodel.database.model.landing.SpecialNews
 interface SpecialNewsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<SpecialNews>)
+    fun insertAll(dataList: List<SpecialNews>)
 
     /**
      * Returns every news item of the building, or an empty list when it has none.

@@ -14,7 +14,7 @@ interface SpecialNewsImageDao {
      * Takes ArrayList rather than List, so callers must pass that type.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<SpecialNewsImg>)
+    fun insertAll(dataList: ArrayList<SpecialNewsImg>)
 
     /**
      * Returns all images whose parentId equals the given id, or an empty list.

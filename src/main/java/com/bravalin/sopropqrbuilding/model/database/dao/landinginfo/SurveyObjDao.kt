@@ -11,7 +11,7 @@ import java.util.ArrayList
 interface SurveyObjDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<SurveyObj>)
+    fun insertAll(dataList: ArrayList<SurveyObj>)
 
     /**
      * A unit may have several surveys of one type; refid descending with limit 1 returns the

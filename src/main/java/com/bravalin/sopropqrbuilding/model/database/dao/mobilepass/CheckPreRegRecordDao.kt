@@ -12,13 +12,13 @@ import java.util.ArrayList
 interface CheckPreRegRecordDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<CheckPreRegRecord>)
+    fun insertAll(dataList: ArrayList<CheckPreRegRecord>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(activityInfo: CheckPreRegRecord)
+    fun insert(data: CheckPreRegRecord)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(activityInfo: CheckPreRegRecord)
+    fun update(data: CheckPreRegRecord)
 
     /**
      * A record is keyed by device and building; null means this device has none for the building.

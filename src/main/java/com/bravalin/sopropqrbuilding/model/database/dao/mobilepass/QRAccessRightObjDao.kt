@@ -11,7 +11,7 @@ import java.util.ArrayList
 interface QRAccessRightObjDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<QRAccessRightObj>)
+    fun insertAll(dataList: ArrayList<QRAccessRightObj>)
 
     @Query("SELECT * " +
             "FROM QRAccessRightObj " +

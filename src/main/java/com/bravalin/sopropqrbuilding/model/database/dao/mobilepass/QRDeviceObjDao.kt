@@ -10,7 +10,7 @@ import com.bravalin.soprop.datamodel.database.model.mobilepass.QRDeviceObj
 interface QRDeviceObjDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<QRDeviceObj>)
+    fun insertAll(dataList: List<QRDeviceObj>)
 
     /**
      * LIKE '%1%' matches any building_access containing the digit 1, so "10" and "21" pass as well

@@ -29,7 +29,7 @@ interface ActivityInfoDao {
     fun updateAll(dataList: List<ActivityInfo>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    fun update(dataList: ActivityInfo)
+    fun update(data: ActivityInfo)
 
     @Query("SELECT * FROM ActivityInfo WHERE id LIKE :id LIMIT 1")
     fun getActivityInfoById(id: Long?): ActivityInfo

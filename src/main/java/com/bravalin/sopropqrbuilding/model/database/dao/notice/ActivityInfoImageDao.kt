@@ -14,7 +14,7 @@ interface ActivityInfoImageDao {
      * Takes ArrayList; REPLACE overwrites rows with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<ActivityInfoImage>)
+    fun insertAll(dataList: ArrayList<ActivityInfoImage>)
 
     @Query("DELETE FROM ActivityInfoImage")
     fun delete()

@@ -11,7 +11,7 @@ import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
 interface NoticeObjDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<NoticeObj>)
+    fun insertAll(dataList: List<NoticeObj>)
 
     @Query("DELETE FROM NoticeObj WHERE id = buildingNoticeId")
     fun delete()

@@ -13,7 +13,7 @@ interface TrafficSpecialDao {
      * REPLACE overwrites same-key rows; rows not in the list stay until delete().
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<TrafficSpecial>)
+    fun insertAll(dataList: List<TrafficSpecial>)
 
     @Query("DELETE FROM TrafficSpecial")
     fun delete()

@@ -21,7 +21,7 @@ interface  FacilityBookingRecordDAO {
     fun getDataByUnitId(unitID : String?): List<FacilityBookingRecord>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<FacilityBookingRecord>)
+    fun insertAll(dataList: List<FacilityBookingRecord>)
 
     @Query("Delete from FacilityBookingRecord")
     fun delete()
@@ -30,8 +30,8 @@ interface  FacilityBookingRecordDAO {
      * Full refresh: every stored record is removed before the list is written, so an empty list
      * leaves the table empty.
      */
-    fun deleteAndInsertAll(activityInfo: List<FacilityBookingRecord>) {
+    fun deleteAndInsertAll(dataList: List<FacilityBookingRecord>) {
         delete()
-        insertAll(activityInfo)
+        insertAll(dataList)
     }
 }

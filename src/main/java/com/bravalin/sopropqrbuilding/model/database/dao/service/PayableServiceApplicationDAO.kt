@@ -33,10 +33,10 @@ interface PayableServiceApplicationDAO {
     fun getServiceItemByParentId(parentID : Long?): List<ServiceApplicationItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(activityInfo: PayableServiceApplication) : Long
+    fun insert(data: PayableServiceApplication) : Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertChild(activityInfo: ServiceApplicationItem)
+    fun insertChild(data: ServiceApplicationItem)
 
     @Query("Delete from PayableServiceApplication")
     fun delete()
@@ -48,10 +48,10 @@ interface PayableServiceApplicationDAO {
      * Clears both tables, so no earlier items remain under the new parents.
      */
     @Transaction
-    fun deleteAndInsertAll(activityInfo: List<PayableServiceApplication>):List<PayableServiceApplication> {
+    fun deleteAndInsertAll(dataList: List<PayableServiceApplication>):List<PayableServiceApplication> {
         delete()
         deleteChild()
-        activityInfo.forEach {
+        dataList.forEach {
             // The row ID returned by the insert is written into each item's parentID before the
             // item is stored, linking it to this parent. The same objects are returned, with
             // parentID now set on their items.
@@ -61,6 +61,6 @@ interface PayableServiceApplicationDAO {
                 insertChild(it)
             }
         }
-        return activityInfo
+        return dataList
     }
 }

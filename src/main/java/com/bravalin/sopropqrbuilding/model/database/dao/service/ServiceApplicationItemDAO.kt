@@ -21,7 +21,7 @@ interface ServiceApplicationItemDAO {
     fun getDataByParentId(parentID : Long?): List<ServiceApplicationItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<ServiceApplicationItem>)
+    fun insertAll(dataList: List<ServiceApplicationItem>)
 
     @Query("Delete from ServiceApplicationItem")
     fun delete()
@@ -30,8 +30,8 @@ interface ServiceApplicationItemDAO {
      * Replaces the whole table. Items of every parent are removed first, not only those in the
      * given list.
      */
-    fun deleteAndInsertAll(activityInfo: List<ServiceApplicationItem>) {
+    fun deleteAndInsertAll(dataList: List<ServiceApplicationItem>) {
         delete()
-        insertAll(activityInfo)
+        insertAll(dataList)
     }
 }

@@ -19,7 +19,7 @@ interface VisitorThemeDAO {
     fun getDataById(id : String?): VisitorTheme?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: List<VisitorTheme>)
+    fun insertAll(dataList: List<VisitorTheme>)
 
     @Query("Delete from VisitorTheme")
     fun delete()
@@ -28,9 +28,9 @@ interface VisitorThemeDAO {
      * Logs the incoming count, then clears the table before writing, so themes absent from the
      * list are gone afterwards.
      */
-    fun deleteAndInsertAll(activityInfo: List<VisitorTheme>) {
-        Log.i(this.javaClass.simpleName,"deleteAndInsertAll().activityInfo.size:${activityInfo.size}")
+    fun deleteAndInsertAll(dataList: List<VisitorTheme>) {
+        Log.i(this.javaClass.simpleName,"deleteAndInsertAll().activityInfo.size:${dataList.size}")
         delete()
-        insertAll(activityInfo)
+        insertAll(dataList)
     }
 }

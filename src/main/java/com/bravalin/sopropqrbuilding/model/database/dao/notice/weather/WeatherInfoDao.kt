@@ -16,11 +16,11 @@ interface WeatherInfoDao {
     fun getSingle(): WeatherInfoObj
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(weatherWarning: WeatherInfoObj)
+    fun insert(weatherInfo: WeatherInfoObj)
 
     @Query("DELETE FROM WeatherInfoObj")
     fun delete()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(weatherWarnings: ArrayList<WeatherInfoObj>)
+    fun insertAll(weatherInfoList: ArrayList<WeatherInfoObj>)
 }

@@ -16,7 +16,7 @@ interface WeatherWarningDao {
      * not fail.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(activityInfo: ArrayList<WeatherWarning>)
+    fun insertAll(dataList: ArrayList<WeatherWarning>)
 
     @Query("Delete from WeatherWarning")
     fun delete()
