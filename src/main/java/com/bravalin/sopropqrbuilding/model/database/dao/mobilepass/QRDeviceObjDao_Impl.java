@@ -64,11 +64,11 @@ public final class QRDeviceObjDao_Impl implements QRDeviceObjDao {
    * All rows go in inside one transaction. If any insert throws, none of them persist.
    */
   @Override
-  public void insertAll(final List<QRDeviceObj> activityInfo) {
+  public void insertAll(final List<QRDeviceObj> dataList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfQRDeviceObj.insert(activityInfo);
+      __insertionAdapterOfQRDeviceObj.insert(dataList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

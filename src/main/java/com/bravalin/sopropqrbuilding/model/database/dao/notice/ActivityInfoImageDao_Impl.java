@@ -64,11 +64,11 @@ public final class ActivityInfoImageDao_Impl implements ActivityInfoImageDao {
    * All rows go in inside one transaction. If any insert throws, none of them persist.
    */
   @Override
-  public void insertAll(final ArrayList<ActivityInfoImage> activityInfo) {
+  public void insertAll(final ArrayList<ActivityInfoImage> dataList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfActivityInfoImage.insert(activityInfo);
+      __insertionAdapterOfActivityInfoImage.insert(dataList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

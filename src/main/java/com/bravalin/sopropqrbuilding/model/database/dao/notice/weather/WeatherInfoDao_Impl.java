@@ -92,12 +92,12 @@ public final class WeatherInfoDao_Impl implements WeatherInfoDao {
   }
 
   @Override
-  public void insertAll(ArrayList<WeatherInfoObj> weatherInfo) {
+  public void insertAll(ArrayList<WeatherInfoObj> weatherInfoList) {
     __db.assertNotSuspendingTransaction();
     // The whole list goes in one transaction. If any row fails, none are kept.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfWeatherInfoObj.insert(weatherInfo);
+      __insertionAdapterOfWeatherInfoObj.insert(weatherInfoList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
