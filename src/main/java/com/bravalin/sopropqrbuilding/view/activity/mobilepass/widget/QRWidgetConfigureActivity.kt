@@ -3,7 +3,6 @@ package com.bravalin.sopropqrbuilding.view.activity.mobilepass.widget
 import android.app.Activity
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -49,10 +48,9 @@ class QRWidgetConfigureActivity : BaseActivity<ActivityQrWidgetSetupBinding>() {
                 finish()
             }
         })
-        val context: Context = this
         // Only units with a stored key are offered. Units are matched by unitId rendered as a
         // string.
-        val allQRKeys = QRMobileKeyStorage.getInstance(context).loadAll().keys
+        val allQRKeys = QRMobileKeyStorage.getInstance(this).loadAll().keys
         Log.i(TAG, "setupBodyUI(), allQRKeys.size: ${allQRKeys.size}, allQRKeys.isEmpty(): ${allQRKeys.isEmpty()}")
         allQRKeys.forEach {
             Log.i(TAG, "setupBodyUI(), allQRKeys.key : $it")
@@ -84,11 +82,11 @@ class QRWidgetConfigureActivity : BaseActivity<ActivityQrWidgetSetupBinding>() {
                 viewBinding.txtNoQR.visibility = View.VISIBLE
                 viewBinding.rvQR.visibility = View.GONE
             } else {
-                viewBinding.rvQR.layoutManager = LinearLayoutManager(context)
+                viewBinding.rvQR.layoutManager = LinearLayoutManager(this)
                 val adapter = QRWidgetConfigAdapter(this, onBuildingSelect, buildingInfos)
                 viewBinding.rvQR.addItemDecoration(
                     DividerItemDecoration(
-                        context,
+                        this,
                         DividerItemDecoration.VERTICAL
                     )
                 )
@@ -109,10 +107,10 @@ class QRWidgetConfigureActivity : BaseActivity<ActivityQrWidgetSetupBinding>() {
         override fun onBuildingSelect(building: OwnedProperty) {
             val appWidgetManager = AppWidgetManager.getInstance(this@QRWidgetConfigureActivity)
             val views = RemoteViews(this@QRWidgetConfigureActivity.packageName, R.layout.widget_qr)
-            // The request code is widget id + 843, the same formula as in QRWidgetProvider. For
-            // widget 12 it is 855. Both places therefore target one PendingIntent, which
-            // FLAG_UPDATE_CURRENT refreshes. Extras are not part of PendingIntent matching, so a
-            // request code shared across widgets would make them all carry one widget id.
+            // The request code is widget id + QRWidgetUpdateService.QR_SERVICE_REQUEST_CODE, the
+            // same formula as in QRWidgetProvider. Both places therefore target one PendingIntent,
+            // which FLAG_UPDATE_CURRENT refreshes. Extras are not part of PendingIntent matching, so
+            // a request code shared across widgets would make them all carry one widget id.
             val updateIntent =
                 Intent(this@QRWidgetConfigureActivity, QRWidgetUpdateService::class.java)
                     .putExtra(
@@ -123,7 +121,7 @@ class QRWidgetConfigureActivity : BaseActivity<ActivityQrWidgetSetupBinding>() {
             views.setOnClickPendingIntent(
                 R.id.flQR,
                 PendingIntent.getForegroundService(
-                    this@QRWidgetConfigureActivity, mAppWidgetId + 843, updateIntent,
+                    this@QRWidgetConfigureActivity, mAppWidgetId + QRWidgetUpdateService.QR_SERVICE_REQUEST_CODE, updateIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )

@@ -27,10 +27,10 @@ class QRWidgetProvider : AppWidgetProvider() {
                             AppWidgetManager.EXTRA_APPWIDGET_ID,
                             appWidgetIds!![it]
                         )
-                // Uses the same id + 843 request code as QRWidgetConfigureActivity, so each widget
-                // keeps one click PendingIntent.
+                // Uses the same id + QR_SERVICE_REQUEST_CODE request code as
+                // QRWidgetConfigureActivity, so each widget keeps one click PendingIntent.
                 val onClickPendingIntent = PendingIntent.getForegroundService(
-                    context, appWidgetIds[it] + 843, updateIntent,
+                    context, appWidgetIds[it] + QRWidgetUpdateService.QR_SERVICE_REQUEST_CODE, updateIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 val views = RemoteViews(

@@ -65,7 +65,7 @@ class QRWidgetUpdateService : Service() {
     // Handler that receives messages from the thread
     private inner class ServiceHandler( looper: Looper ) : Handler(looper) {
         override fun handleMessage( msg: Message ) {
-            var bStop = false
+            var shouldStop = false
             // clear() invalidates widgetId and zeroes scheduledEndTime, so a message still queued
             // after a stop or timeout ends the loop here.
             if( widgetId != AppWidgetManager.INVALID_APPWIDGET_ID && System.currentTimeMillis() <= scheduledEndTime ) {
@@ -77,7 +77,7 @@ class QRWidgetUpdateService : Service() {
                 }
                 val strData = encoder?.getEncodedString( sequenceNo, timeSynced )
                 if( unitId == null || strData == null || strData.isEmpty() ) {
-                    bStop = true
+                    shouldStop = true
                 } else {
                     try {
                         val bitmap = QRRunnable.encodeQRBitmap(
@@ -86,7 +86,7 @@ class QRWidgetUpdateService : Service() {
                             msg.arg2
                         )
                         if( bitmap == null ) {
-                            bStop = true
+                            shouldStop = true
                         } else {
                             try {
                                 val remoteViews = RemoteViews(packageName, R.layout.widget_qr)
@@ -112,14 +112,14 @@ class QRWidgetUpdateService : Service() {
                         }
                     } catch( e: Exception ) {
                         e.printStackTrace()
-                        bStop = true
+                        shouldStop = true
                     }
                 }
             } else {
-                bStop = true
+                shouldStop = true
             }
 
-            if( bStop ) {
+            if( shouldStop ) {
                 // resetWidget() must run before clear(), because it reads widgetId, which clear()
                 // invalidates.
                 resetWidget()
@@ -163,18 +163,18 @@ class QRWidgetUpdateService : Service() {
         scheduledEndTime = 0
         sequenceNo = 0
 
-        val tmpWidgetId = intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+        val requestedWidgetId = intent?.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
             ?: AppWidgetManager.INVALID_APPWIDGET_ID
         // Tapping the widget that is already refreshing stops it, which makes a tap a toggle.
         // After a stop, clear() has reset widgetId, so the next tap starts again.
-        if( widgetId == tmpWidgetId ||
-                tmpWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID ) {
+        if( widgetId == requestedWidgetId ||
+                requestedWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID ) {
             clear()
             stopSelf(startId)
             return Service.START_STICKY
         }
 
-        widgetId = tmpWidgetId
+        widgetId = requestedWidgetId
         if( widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             // getUnitId returns "" rather than null for an unknown widget.
             unitId = WidgetStorage(this).getUnitId(widgetId)

@@ -37,9 +37,9 @@ class WidgetStorage(context: Context) {
         }
     }
 
-    fun removeWidgets(widgetId: IntArray) {
+    fun removeWidgets(widgetIds: IntArray) {
         mSharedPref.edit().run {
-            for (id in widgetId) {
+            for (id in widgetIds) {
                 remove(id.toString())
                 apply()
             }
@@ -70,15 +70,15 @@ class WidgetStorage(context: Context) {
      * Scans every stored widget. Returns all widgets bound to unitId, or an empty list.
      */
     fun getWidgetIds(unitId: String): ArrayList<Int> {
-        val arrData = ArrayList<Int>()
-        val spArray = loadAll()
-        for (i in 0 until spArray.size()) {
-            val widgetId = spArray.keyAt(i)
-            val otherUnitId = spArray[widgetId]
+        val widgetIds = ArrayList<Int>()
+        val unitIdsByWidget = loadAll()
+        for (i in 0 until unitIdsByWidget.size()) {
+            val widgetId = unitIdsByWidget.keyAt(i)
+            val otherUnitId = unitIdsByWidget[widgetId]
             if (otherUnitId == unitId) {
-                arrData.add(widgetId)
+                widgetIds.add(widgetId)
             }
         }
-        return arrData
+        return widgetIds
     }
 }
