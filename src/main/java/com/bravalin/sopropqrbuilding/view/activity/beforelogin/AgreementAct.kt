@@ -1,7 +1,7 @@
 package com.bravalin.sopropqrbuilding.view.activity.beforelogin
 
-import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -67,12 +67,11 @@ class AgreementAct : BaseActivity<ActivityBeforeloginAgreementBinding>() {
         // assets/html, so a file must exist for each language in use.
         val urlFileName = "tnc_${myApp.languageManager.getLang()}.html"
 
-        val context : Context = this@AgreementAct
         // The WebView is created in code, not in the layout, so onDestroy has to detach and
         // destroy it.
-        webView = WebView(context)
+        webView = WebView(this)
         viewBinding.llWebView.addView(webView)
-        myApp.languageManager.setLangToContext(context)
+        myApp.languageManager.setLangToContext(this)
         webView?.let { setupWebViewWithFile(it, urlFileName) }
     }
 
@@ -97,8 +96,8 @@ class AgreementAct : BaseActivity<ActivityBeforeloginAgreementBinding>() {
         webView.webViewClient = MyWebViewClient(this, fileName, false)
         webView.webChromeClient = WebChromeClient()
 
-        // Zero is fully transparent, so the layout background shows behind the page.
-        webView.setBackgroundColor(0)
+        // Transparent, so the layout background shows behind the page.
+        webView.setBackgroundColor(Color.TRANSPARENT)
 
         webView.settings.apply {
             javaScriptEnabled = true

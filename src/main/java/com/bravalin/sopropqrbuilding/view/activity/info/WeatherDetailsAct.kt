@@ -40,17 +40,17 @@ class WeatherDetailsAct: BaseActivity<ActivityWeatherDetailsBinding>() {
             db = AppDatabase.getDatabase(myApp)
         }
 
-        var widgetWeatherObj: WeatherInfoObj? = db?.weatherInfoDao?.getSingle()
+        var weatherInfo: WeatherInfoObj? = db?.weatherInfoDao?.getSingle()
 
         // With no stored weather row, the temperature shows 0 rather than staying blank.
-        viewBinding.lblTemperature.text = getString(R.string.weather_details_temperature_unit, widgetWeatherObj?.temperature?: 0)
+        viewBinding.lblTemperature.text = getString(R.string.weather_details_temperature_unit, weatherInfo?.temperature?: 0)
         // Humidity is stored as text and rounded to a whole number, e.g. "67.5" shows 68. Missing
         // or non-numeric text shows "0".
         viewBinding.lblHumidity.text = getString(R.string.weather_details_humidity_unit,
-            widgetWeatherObj?.relativeHumidity?.toFloatOrNull()?.roundToInt()?.toString() ?: "0")
+            weatherInfo?.relativeHumidity?.toFloatOrNull()?.roundToInt()?.toString() ?: "0")
 
         // If the icon fails to load, the default weather icon shows instead.
-        Glide.with(myApp).load(WeatherIconResources.getWeatherIconResources(widgetWeatherObj?.iconType))
+        Glide.with(myApp).load(WeatherIconResources.getWeatherIconResources(weatherInfo?.iconType))
             .fitCenter()
             .placeholder(R.drawable.icn_weather_50)
             .error(R.drawable.icn_weather_50)
@@ -59,10 +59,10 @@ class WeatherDetailsAct: BaseActivity<ActivityWeatherDetailsBinding>() {
         // If the reference date cannot be parsed, the update-time label is hidden rather than
         // showing a wrong time.
         try {
-            val updateDateStr = getString(R.string.weather_details_update_time, InboxDateTimeUtil(this).formatDateTime(widgetWeatherObj?.refDate))
+            val updateDateStr = getString(R.string.weather_details_update_time, InboxDateTimeUtil(this).formatDateTime(weatherInfo?.refDate))
             // The two-argument fromHtml exists only from API 24, so older devices use the
             // single-argument form.
-            val txtSpanned = if (Build.VERSION.SDK_INT >= 24) {
+            val txtSpanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(updateDateStr, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 Html.fromHtml(updateDateStr)
@@ -73,7 +73,7 @@ class WeatherDetailsAct: BaseActivity<ActivityWeatherDetailsBinding>() {
             viewBinding.lblUpdatedAt.visibility = View.GONE
         }
 
-        viewBinding.txtDesc.text = WeatherWarningRes.getPreparedWarningReport(this, db!!, widgetWeatherObj)
+        viewBinding.txtDesc.text = WeatherWarningRes.getPreparedWarningReport(this, db!!, weatherInfo)
     }
 
     companion object{

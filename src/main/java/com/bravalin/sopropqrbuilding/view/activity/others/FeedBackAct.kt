@@ -14,6 +14,8 @@ import com.galtetia.bravalin.core.view.activity.base.BaseActivity
 import com.galtetia.bravalin.core.view.activity.base.SimpleActionListener
 import com.galtetia.bravalin.core.view.activity.photoselect.AddPhotoListener
 import com.galtetia.bravalin.core.view.activity.photoselect.AddPhotoManager
+import com.galtetia.bravalin.core.view.activity.photoselect.CameraPhotoManager
+import com.galtetia.bravalin.core.view.activity.photoselect.PhotoSelectManager
 import com.galtetia.bravalin.core.view.dialog.BaseSpinnerDialog
 import com.galtetia.bravalin.core.view.dialog.SimpleConfirmDialog
 import com.bravalin.soprop.datamodel.database.AppDatabase
@@ -215,9 +217,9 @@ class FeedBackAct : BaseActivity<ActivityContactusFeedbackBinding>() {
         Log.i("photo", "resultCode: " + resultCode + ", Activity.RESULT_OK.DEMO:" + RESULT_OK)
 
         //take photo, select file or crop photo results
-        if (requestCode == 111 ||
-                requestCode == 222 ||
-                requestCode == 333) {
+        if (requestCode == CameraPhotoManager.REQUEST_TAKE_PHOTO ||
+                requestCode == PhotoSelectManager.REQUEST_SELECT_PHOTO ||
+                requestCode == AddPhotoManager.REQUEST_EDIT_IMAGE) {
             // Only these request codes reach addPhotoManger, which is assigned only in
             // showAddPhotoDialog.
             if (::addPhotoManger.isInitialized)
