@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.notification
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -43,8 +42,7 @@ class UriProxyActivity : BaseActivity<ActivityEmptyBinding>() {
 
     private fun handleExtra() {
         Log.i(TAG, "handleExtra()")
-        intent.extras?.let {
-            val bundle = it
+        intent.extras?.let { bundle ->
              notificationID = bundle.getString("EXTRA_NOTIFICATION_ID")
              // Lowercased with a fixed English locale so the match below does not change with the
              // device language, as it would for "I" under Turkish rules.

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.inbox
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -68,7 +67,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
 
     private fun loadDataFromDB(noticeID: Long) {
         if (db == null) {
-            db = AppDatabase.getDatabase((myApp as Application))
+            db = AppDatabase.getDatabase(myApp)
         }
 
         val dataObj = db!!.inBoxObjDao!!.getSingleByID(noticeID)
@@ -106,7 +105,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
         GetInboxMsgMan(this, object : SimpleRequestListener<DataRespond<GetInboxMsgRespond>>() {
             override fun onSuccess(response: DataRespond<GetInboxMsgRespond>) {
                 if (db == null) {
-                    db = AppDatabase.getDatabase((myApp as Application))
+                    db = AppDatabase.getDatabase(myApp)
                 }
 
                 // The notice is looked up in the database again after the request succeeds; if it
@@ -232,7 +231,7 @@ class InboxListDetailsAct : BaseActivity<ActivityInboxListDetailsBinding>() {
             inboxObj?.isReadLocally = true
 
             if (db == null) {
-                db = AppDatabase.getDatabase((myApp as Application))
+                db = AppDatabase.getDatabase(myApp)
             }
             inboxObj?.let { db?.inBoxObjDao?.update(inboxObj) }
 

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.mobilepass
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -61,7 +60,7 @@ class MPApplyingStatusAct : BaseActivity<ActivityMobilepass3StatusBinding>() {
     }
 
     private fun updateDataIntoUI() {
-        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp as Application).qRAccessRightObjDao
+        val qrAccessRightObjDao = AppDatabase.getDatabase(myApp).qRAccessRightObjDao
         val property = myApp.propertyManager.currentOwnedProperty
         val data = qrAccessRightObjDao.getSingleDataByUnitAndDevice(property?.unitId, myApp.configManager.deviceId)
 

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.mobilepass
 
-import android.app.Application
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -48,8 +47,8 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
         account?.let { Translator.translate(it) }
 
         // With no account or unit, the text fields show empty strings instead of null.
-        val firstName = account?.surname ?: ""
-        this.viewBinding.txtUserName.text = firstName
+        val surname = account?.surname ?: ""
+        this.viewBinding.txtUserName.text = surname
 
         // The phone number is preferred. The email is used when telNo is null or empty, and ""
         // when both are missing. For example, telNo "" with an email set shows the email.
@@ -62,7 +61,7 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
         this.viewBinding.txtBuildingName.text = unit?.building ?: ""
         this.viewBinding.txtUnitName.text = unit?.flatName ?: ""
 
-        val db = AppDatabase.getDatabase(myApp as Application)
+        val db = AppDatabase.getDatabase(myApp)
         // unitId is null when there is no current owned property, and it is passed to the query as
         // is.
         val qrDevices = db.qRDeviceObjDao.getDeviceOnlyHaveCurrentBuildingCard(myApp.propertyManager.currentOwnedProperty?.unitId)
@@ -75,8 +74,7 @@ class MPRegister2ServiceAct : BaseActivity<ActivityMobilepass2ApplyServiceBindin
             it.qrAccessList = accessList
         }
         val adapter = AppliedDeviceAdapter(this, qrDevices)
-        val listView = this.viewBinding.lstData
-        listView.adapter = adapter
+        this.viewBinding.lstData.adapter = adapter
 
         this.viewBinding.btnConfirm.setOnClickListener(object: GentleOnClickListener() {
             override fun onSingleClick(v: View) {

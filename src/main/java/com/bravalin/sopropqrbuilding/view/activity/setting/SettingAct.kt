@@ -18,7 +18,6 @@ import com.bravalin.sopropqrbuilding.model.http.request.GetLandingManager
 import com.bravalin.sopropqrbuilding.view.activity.beforelogin.login.LoginAct
 import com.bravalin.sopropqrbuilding.view.activity.home.HomeAct
 import com.bravalin.sopropqrbuilding.view.dialog.LanguageDialog
-import java.io.Serializable
 
 class SettingAct : BaseActivity<ActivitySettingBinding>() {
     companion object {
@@ -87,13 +86,13 @@ class SettingAct : BaseActivity<ActivitySettingBinding>() {
 
         viewBinding.btnDisClaimer.setOnClickListener(object: GentleOnClickListener() {
             override fun onSingleClick(v: View) {
-                startActivity(Intent(this@SettingAct, PolicyReaderAct::class.java).putExtra("POLICY_TYPE", PolicyTnCType.POLICY_TYPE_DISCLAIMER as Serializable))
+                startActivity(Intent(this@SettingAct, PolicyReaderAct::class.java).putExtra("POLICY_TYPE", PolicyTnCType.POLICY_TYPE_DISCLAIMER))
             }
         })
 
         viewBinding.btnTerms.setOnClickListener(object: GentleOnClickListener() {
             override fun onSingleClick(v: View) {
-                startActivity(Intent(this@SettingAct, PolicyReaderAct::class.java).putExtra("POLICY_TYPE", PolicyTnCType.POLICY_TYPE_POLICY as Serializable))
+                startActivity(Intent(this@SettingAct, PolicyReaderAct::class.java).putExtra("POLICY_TYPE", PolicyTnCType.POLICY_TYPE_POLICY))
             }
         })
 

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.visitorgo
 
-import android.content.Context
 import android.util.Log
 import android.view.View
 
@@ -172,7 +171,7 @@ class LayoutSingleVisitMan(
 
             override fun bind(container: DayViewContainer, day: CalendarDay) {
                 container.onBind(
-                    act as Context,
+                    act,
                     day,
                     selectedDate,
                     DateInRangeChecker.checkIfDateInRange(day)

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.view.activity.inbox.notice
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -85,9 +84,9 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
         // This stays the message when the type is neither Activity nor Notice.
         var alertMessageID = R.string.loading_error
 
-        val theObj = getNoticeByIdAndType(id, noticeTypeID)
-        Log.i(TAG, "loadDataFromDB(), dataObj:${theObj != null}")
-        if (theObj == null) {
+        val inboxItem = getNoticeByIdAndType(id, noticeTypeID)
+        Log.i(TAG, "loadDataFromDB(), dataObj:${inboxItem != null}")
+        if (inboxItem == null) {
             //IF OPENED VIA NAVIGATION
             if (isComeFromNavigation()) {
                 //GO GET NOTICE
@@ -107,10 +106,10 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
             }
         } else {
             //Key Point - LOAD FROM DB
-            dataObj = theObj
+            dataObj = inboxItem
 
             // Text is translated before any view is built from it.
-            Translator.translate(theObj)
+            Translator.translate(inboxItem)
 
             setupBodyUI()
         }
@@ -118,7 +117,7 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
     }
 
 
-    private fun getLandingInfo(aNoticeID: Long?, argNoticeTypeID: Int?) {
+    private fun getLandingInfo(id: Long?, noticeTypeID: Int?) {
         Log.i(TAG, "getLandingInfo()")
 
         // The loader stays visible until either callback calls stopLoadingAction.
@@ -136,11 +135,11 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
                 stopLoadingAction()
                 // After a successful fetch the item is looked up in the local database again. If
                 // it is still missing, dataObj becomes null and setupBodyUI builds no holder.
-                val theObj = getNoticeByIdAndType(aNoticeID, argNoticeTypeID)
+                val inboxItem = getNoticeByIdAndType(id, noticeTypeID)
 
-                if (theObj != null) Translator.translate(theObj)
+                if (inboxItem != null) Translator.translate(inboxItem)
 
-                dataObj = theObj
+                dataObj = inboxItem
                 setupBodyUI()
             }
         }, true)
@@ -150,7 +149,7 @@ class NoticeDetailsAct: BaseActivity<ActivityNoticeDetailsBinding>() {
     private fun getNoticeByIdAndType(id: Long?, noticeTypeID: Int?) : BaseInbox? {
         Log.i(TAG, "getNoticeByIdAndType(), id: $id, noticeTypeID: $noticeTypeID")
 
-        val db = AppDatabase.getDatabase(myApp as Application)
+        val db = AppDatabase.getDatabase(myApp)
         if (noticeTypeID != null && noticeTypeID == InboxTypeEnum.Activity.typeID) {
             //Activity
             return db.activityInfoDao.getActivityInfoById(id)
