@@ -70,9 +70,7 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
     override fun setupBodyUI() {
         Log.i( TAG, "setupBodyUI()")
 
-        val activity = this
-
-        collapsingToolBarAnimator = CollapsingToolBarAnimator(activity, viewBinding)
+        collapsingToolBarAnimator = CollapsingToolBarAnimator(this, viewBinding)
         // onFinished reads homeTabLayoutManager, which is assigned further down; if it fires
         // before that assignment, the lateinit access throws.
         collapsingToolBarAnimator.setupBodyUI(object: SimpleActionListener {
@@ -81,17 +79,17 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
             }
         })
 
-        homeTopBarLayoutManager = HomeTopBarLayoutManager(activity, viewBinding.actionBar, mobilePassHelper)
+        homeTopBarLayoutManager = HomeTopBarLayoutManager(this, viewBinding.actionBar, mobilePassHelper)
         homeTopBarLayoutManager.setupBodyUI()
 
-        homePropertyLayout = HomePropertyLayout(activity, viewBinding)
+        homePropertyLayout = HomePropertyLayout(this, viewBinding)
         homePropertyLayout.setupBodyUI()
 
-        specialNewsLayoutManager = SpecialNewsLayoutManager(activity, viewBinding)
+        specialNewsLayoutManager = SpecialNewsLayoutManager(this, viewBinding)
         specialNewsLayoutManager.setupBodyUI()
 
         homeTabLayoutManager = HomeTabLayoutManager(
-            activity,
+            this,
             viewBinding.llTabLayoutAndList,
             viewBinding.llScrollViewRoot,
             viewBinding.scrollView

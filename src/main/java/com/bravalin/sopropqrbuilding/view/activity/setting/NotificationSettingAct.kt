@@ -53,8 +53,7 @@ class NotificationSettingAct : BaseActivity<ActivitySettingNotificationBinding>(
             // CLEAR_TOP returns to a running SettingAct by closing the activities above it. The
             // extra tells it that settings changed.
             GetLandingManager.resetTimer(this)
-            val actClass = SettingAct::class.java
-            startActivity(Intent(this, actClass).apply {
+            startActivity(Intent(this, SettingAct::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 putExtra("EXTRA_SETTING_CHANGED", true)
             })

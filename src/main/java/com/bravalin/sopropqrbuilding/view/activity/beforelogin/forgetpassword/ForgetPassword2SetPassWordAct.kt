@@ -104,16 +104,16 @@ class ForgetPassword2SetPassWordAct : BaseActivity<ActivityBeforeloginRegister3s
         // find() accepts a match anywhere in the text, and [A-Z] covers ASCII capitals only. For
         // example, "abcdefg1" fails for lack of a capital, while "Abcdefg1" passes with 8
         // characters, 'A' and '1'.
-        val pattern1: Pattern = Pattern.compile("[A-Z]")
-        val hasImportConditionOne: Boolean = pattern1.matcher(password).find()
-        val pattern2: Pattern = Pattern.compile("[0-9]")
-        val hasImportConditionTwo: Boolean = pattern2.matcher(password).find()
+        val capitalLetterPattern: Pattern = Pattern.compile("[A-Z]")
+        val containsCapitalLetter: Boolean = capitalLetterPattern.matcher(password).find()
+        val digitPattern: Pattern = Pattern.compile("[0-9]")
+        val containsDigit: Boolean = digitPattern.matcher(password).find()
         // The first value logged is true when the password is too short.
-        Log.i(TAG, "isInputValid(), result: ${password.length < 8}, $hasImportConditionOne, $hasImportConditionTwo")
+        Log.i(TAG, "isInputValid(), result: ${password.length < 8}, $containsCapitalLetter, $containsDigit")
 
         // The 8 here must stay in step with the 8 passed to pw_too_short, both here and in
         // setupBodyUI, so the hint matches the rule.
-        if (password.length < 8 || hasImportConditionOne.not() || hasImportConditionTwo.not()) {
+        if (password.length < 8 || containsCapitalLetter.not() || containsDigit.not()) {
             viewBinding?.llPassword!!.setBackgroundResource(R.drawable.beforelogin_edittext_bottom_line_red)
             viewBinding?.llConfirmPassword!!.setBackgroundResource(R.drawable.beforelogin_edittext_bottom_line_red)
             val message: String = getString(R.string.pw_too_short, 8)
@@ -130,7 +130,6 @@ class ForgetPassword2SetPassWordAct : BaseActivity<ActivityBeforeloginRegister3s
         // Validation runs before startLoading, so invalid input never shows the loading state.
         if (isInputValid().not()) return
         startLoading()
-        val activity: BaseActivity<ActivityBeforeloginRegister3setPasswordBinding> = this@ForgetPassword2SetPassWordAct
         val newPass: String = viewBinding!!.txtPassword.text.toString()
         val listener: SimpleRequestListener<BaseRespond> = object : SimpleRequestListener<BaseRespond>() {
             override fun onError(response: BaseRespond) {
@@ -152,7 +151,7 @@ class ForgetPassword2SetPassWordAct : BaseActivity<ActivityBeforeloginRegister3s
         }
         // Only the new password and validationID are passed; phoneNumber is not sent with the
         // request.
-        SetPasswordMan(activity, newPass, validationID, listener).execute()
+        SetPasswordMan(this, newPass, validationID, listener).execute()
     }
 
     private fun resetPasswordSuccessAction() {

@@ -178,9 +178,9 @@ class VisitorRecordViewHolder(act: BaseActivity<*>, view: ItemVisitorgoHistoryBi
     }
 
     private fun paintUIByExpired(isExpired: Boolean, data: VisitorRecord) {
-        val qrc = data.qrCode
+        val qrCode = data.qrCode
         // The QR button shows only when a code exists and the visit has not expired.
-        if (!qrc.isNullOrEmpty() && !isExpired) {
+        if (!qrCode.isNullOrEmpty() && !isExpired) {
             this.view.btnHasQRCode.visibility = View.VISIBLE
         } else {
             this.view.btnHasQRCode.visibility = View.GONE
@@ -224,7 +224,7 @@ class VisitorRecordViewHolder(act: BaseActivity<*>, view: ItemVisitorgoHistoryBi
      * still added to the list.
      */
     private fun convertRepeatWeekDaysToString(str: String): String {
-        val ret = when (str) {
+        return when (str) {
             "0" -> act.getString(R.string.weekdays_sunday)
             "1" -> act.getString(R.string.weekdays_monday)
             "2" -> act.getString(R.string.weekdays_tuesday)
@@ -234,7 +234,6 @@ class VisitorRecordViewHolder(act: BaseActivity<*>, view: ItemVisitorgoHistoryBi
             "6" -> act.getString(R.string.weekdays_saturday)
             else -> ""
         }
-        return ret
     }
     //endregion =====================================================================================================================================================================================
 
