@@ -53,12 +53,12 @@ class LanguageDialog : Dialog {
         }
         viewBinding.lstLanguage.adapter =
             LanguageObjAdapter(act, LanguageVM(act).getLanguageList(), onClick)
-        val dividerItemDecoration1 = ItemPaddingDecoration(
+        val itemPaddingDecoration = ItemPaddingDecoration(
             act,
             ContextCompat.getColor(act, R.color.timberwolf),
             true
         )
-        viewBinding.lstLanguage.addItemDecoration(dividerItemDecoration1)
+        viewBinding.lstLanguage.addItemDecoration(itemPaddingDecoration)
 
         viewBinding.btnCancel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -86,8 +86,8 @@ class LanguageDialog : Dialog {
             WindowManager.LayoutParams.MATCH_PARENT
         )
         if (window != null) {
-            val statusBarEndColor = StatusBarMan(act)
-            statusBarEndColor.statusBarDarkTransparentMode(window!!)
+            val statusBarMan = StatusBarMan(act)
+            statusBarMan.statusBarDarkTransparentMode(window!!)
         }
         super.onStart()
     }

@@ -76,11 +76,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Current millis truncated to Int, possibly negative. It is the request code and the
         // notification id, so each message gets its own entry. Two messages in the same
         // millisecond share both.
-        val requestObjStr = System.currentTimeMillis().toInt()
+        val notificationId = System.currentTimeMillis().toInt()
         Log.i(javaClass.simpleName, "handleNow(), Short lived task is done.")
         val contentIntent = PendingIntent.getActivity(
             context,
-            requestObjStr,
+            notificationId,
             targetIntent,
             PendingIntent.FLAG_ONE_SHOT
         )
@@ -115,7 +115,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             NotificationChannelMan().createNotificationChannel(context)
         }
         val notificationManager = context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(requestObjStr, builder.build())
+        notificationManager.notify(notificationId, builder.build())
 
         Log.i(javaClass.simpleName, "handleNow(), last Line")
     }

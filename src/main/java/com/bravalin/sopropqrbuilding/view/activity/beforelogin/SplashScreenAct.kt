@@ -92,9 +92,9 @@ class SplashScreenAct : BaseActivity<ActivityBeforeloginSplashScreenBinding>() {
     private fun myStartHomeActivity() {
         Log.i(TAG, "myStartHomeActivity()")
         val calendar = Calendar.getInstance()
-        val numOfMillisLastOpened = calendar.timeInMillis
+        val nowMillis = calendar.timeInMillis
         // if less than 500ms have passed since start, check again later
-        if (numOfMillisLastOpened - timeOfStart > 500) {
+        if (nowMillis - timeOfStart > 500) {
             if (!isExecutedOnce) {
                 isExecutedOnce = true
                 Log.e(TAG, "startActivity(), time to go next page")
@@ -106,7 +106,7 @@ class SplashScreenAct : BaseActivity<ActivityBeforeloginSplashScreenBinding>() {
             }
             // The retry delay is the elapsed time plus 100 ms, e.g. 200 ms elapsed gives a 300 ms
             // wait.
-            window.decorView.postDelayed(runnable, numOfMillisLastOpened - timeOfStart + 100)
+            window.decorView.postDelayed(runnable, nowMillis - timeOfStart + 100)
         }
     }
 
@@ -119,9 +119,9 @@ class SplashScreenAct : BaseActivity<ActivityBeforeloginSplashScreenBinding>() {
 
     private fun myStartActivity(intent: Intent, isEnterFromBottom : Boolean = false) {
         val calendar = Calendar.getInstance()
-        val numOfMillisLastOpened = calendar.timeInMillis
+        val nowMillis = calendar.timeInMillis
         // if less than 500ms have passed since start, check again later
-        if (numOfMillisLastOpened - timeOfStart > 500) {
+        if (nowMillis - timeOfStart > 500) {
             if (!isExecutedOnce) {
                 isExecutedOnce = true
                 Log.e(TAG, "startActivity(), time to go next page")
@@ -139,7 +139,7 @@ class SplashScreenAct : BaseActivity<ActivityBeforeloginSplashScreenBinding>() {
                 // animation.
                 myStartActivity(intent)
             }
-            viewBinding.imgIcon.postDelayed(runnable, numOfMillisLastOpened - timeOfStart + 100)
+            viewBinding.imgIcon.postDelayed(runnable, nowMillis - timeOfStart + 100)
         }
     }
 

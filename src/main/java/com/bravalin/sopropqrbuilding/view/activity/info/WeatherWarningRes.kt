@@ -17,10 +17,10 @@ object WeatherWarningRes {
      * Get the prepared warning report
      */
     fun getPreparedWarningReport(act: Context, db: AppDatabase, weatherInfoObj: WeatherInfoObj?): String {
-        val weatherWarning = db.weatherWarningDao
+        val weatherWarningDao = db.weatherWarningDao
         val dataList = arrayListOf<WeatherWarning>()
 
-        dataList.addAll(weatherWarning.getAll())
+        dataList.addAll(weatherWarningDao.getAll())
         Log.i(javaClass.simpleName, "weatherWarning.dataList.size:" + dataList.size)
         // Each warning goes through Translator before its short content is appended below.
         for(data in dataList) {
@@ -39,11 +39,11 @@ object WeatherWarningRes {
         if (weatherInfoObj != null) {
             Translator.translate(weatherInfoObj)
         }
-        val detailObj = weatherInfoObj?.Report
+        val report = weatherInfoObj?.Report
         // The report and its blank-line separator are left out when there is no weather row or its
         // report is empty.
-        if(!detailObj.isNullOrEmpty()) { // detail
-            weatherReport.append(detailObj)
+        if(!report.isNullOrEmpty()) { // detail
+            weatherReport.append(report)
             weatherReport.append("\n\n")
         }
 

@@ -52,7 +52,7 @@ class SupportedDeviceAct : BaseActivity<ActivityPolicyReaderBinding>() {
 
         // "en" gives AccessControl/SupportedDevicesEn and "cn" gives SupportedDevicesSChi. Any
         // other code, including an unknown one, gives SupportedDevicesChi.
-        var html = when(myApp.languageManager.getLang()) {
+        var pagePath = when(myApp.languageManager.getLang()) {
             "en" -> "AccessControl/SupportedDevicesEn"
 
             "cn" -> "AccessControl/SupportedDevicesSChi"
@@ -62,7 +62,7 @@ class SupportedDeviceAct : BaseActivity<ActivityPolicyReaderBinding>() {
 
         val baseUrl = IConstants.DomainName.getSoPropApiDomain(isProd = false)
         // The path is appended directly to the domain string, with no separator inserted.
-        val url = baseUrl + html
+        val url = baseUrl + pagePath
         Log.i(TAG, "webView.loadUrl(): $url")
 
         myApp.languageManager.setLangToContext(baseContext)

@@ -9,11 +9,11 @@ class NotificationLayoutMan(private val act: BaseActivity<*>,
                             private val rootView: ActivitySettingNotificationBinding,
                             private val listener: SimpleActionListener) {
     private val configManager: ConfigManager = act.myApp.configManager
-    private val notificationLayoutMan = SoundAndVibrateLayout(act, rootView.llSoundAndVibrate, listener)
+    private val soundAndVibrateLayout = SoundAndVibrateLayout(act, rootView.llSoundAndVibrate, listener)
 
 
     fun setupBodyUI() {
-        notificationLayoutMan.setupBodyUI()
+        soundAndVibrateLayout.setupBodyUI()
 
         // Loaded before the listeners below are attached, so setting the switches here neither
         // saves nor reports a change.
@@ -75,7 +75,7 @@ class NotificationLayoutMan(private val act: BaseActivity<*>,
         }
 
         // The sound and vibrate section refreshes whatever the master switch state is.
-        notificationLayoutMan.updateData()
+        soundAndVibrateLayout.updateData()
     }
 
     private fun switchAllNotificationShowAsSetting() {

@@ -42,8 +42,8 @@ class PolicyReaderAct : BaseActivity<ActivityPolicyReaderBinding>() {
         Log.i(TAG, "handleExtra(), policyType: $policyType")
         policyType?.let { policyTnCType ->
 
-            val actionBarTitle = if (policyTnCType == PolicyTnCType.POLICY_TYPE_POLICY) "TnC" else "Disclaimer"
-            AnalyticsManager.setScreenName(myApp, "Settings", actionBarTitle)
+            val screenName = if (policyTnCType == PolicyTnCType.POLICY_TYPE_POLICY) "TnC" else "Disclaimer"
+            AnalyticsManager.setScreenName(myApp, "Settings", screenName)
 
             setupMyActionBar()
             setupBodyUI()

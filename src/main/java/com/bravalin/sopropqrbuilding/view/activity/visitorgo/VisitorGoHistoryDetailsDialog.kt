@@ -126,14 +126,14 @@ class VisitorGoHistoryDetailsDialog(val act: BaseActivity<*>, private val data: 
     private fun getFullNameByLanguage(data: Visitor?): String {
         var fullName: String = ""
         data?.let {
-            val prefix: String = when (data.title) {
+            val titledName: String = when (data.title) {
                 // Each title string resource is a format pattern that takes the visitor's name.
                 PersonTitleType.TYPE_MR.titleID -> String.format(act.getString(R.string.mr), data.name)
                 PersonTitleType.TYPE_MRS.titleID -> String.format(act.getString(R.string.mrs), data.name)
                 PersonTitleType.TYPE_MISS.titleID -> String.format(act.getString(R.string.miss), data.name)
                 else -> String.format(act.getString(R.string.mr), data.name)
             }
-            fullName = prefix
+            fullName = titledName
         }
         return fullName
     }

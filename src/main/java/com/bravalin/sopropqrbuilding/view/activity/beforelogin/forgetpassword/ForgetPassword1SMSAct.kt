@@ -135,8 +135,8 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
                 }
 
                 if (myApp.configManager.isLoggedIn()) {
-                    val phoneNo = myApp.account?.email
-                    if (strIdentifier != phoneNo) {
+                    val email = myApp.account?.email
+                    if (strIdentifier != email) {
                         viewBinding.llUserName.setBackgroundResource(R.drawable.beforelogin_edittext_bottom_line_red)
                         SimpleConfirmDialog.show(this, R.string.beforelogin_forget_password_email_no_not_match)
                         return false
@@ -271,8 +271,8 @@ class ForgetPassword1SMSAct : BaseActivity<ActivityBeforeloginRegister2verificat
             }
 
             if (myApp.configManager.isLoggedIn()) {
-                val phoneNo = myApp.account?.email
-                if (strIdentifier != phoneNo) {
+                val email = myApp.account?.email
+                if (strIdentifier != email) {
                     viewBinding.llUserName.setBackgroundResource(R.drawable.beforelogin_edittext_bottom_line_red)
                     SimpleConfirmDialog.show(this, R.string.beforelogin_forget_password_email_no_not_match)
                     return false

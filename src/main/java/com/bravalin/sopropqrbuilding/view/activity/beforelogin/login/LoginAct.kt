@@ -140,9 +140,9 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
     private fun handleLayoutPositionWithKeyBoardOpen(isOpened: Boolean) {
         Log.i(TAG, "handleLayoutPositionWithKeyBoardOpen(), isOpened:$isOpened")
         if (isOpened) {
-            val height = 0.1
+            val guidePercent = 0.1
             val guidelineLp = viewBinding.guidelineIcon.layoutParams as ConstraintLayout.LayoutParams
-            guidelineLp.guidePercent = height.toFloat()
+            guidelineLp.guidePercent = guidePercent.toFloat()
             viewBinding.guidelineIcon.layoutParams = guidelineLp
 
             val middleLp = viewBinding.llMiddle.layoutParams as ConstraintLayout.LayoutParams
@@ -156,9 +156,9 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
             val btnLp = viewBinding.btnLogin.layoutParams as ConstraintLayout.LayoutParams
             btnLp.verticalBias = 0.1f
         } else {
-            val height = 0.263F
+            val guidePercent = 0.263F
             val guidelineLp = viewBinding.guidelineIcon.layoutParams as ConstraintLayout.LayoutParams
-            guidelineLp.guidePercent = height
+            guidelineLp.guidePercent = guidePercent
             viewBinding.guidelineIcon.layoutParams = guidelineLp
 
             val middleLp = viewBinding.llMiddle.layoutParams as ConstraintLayout.LayoutParams
@@ -174,9 +174,9 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
         }
     }
 
-    private fun hideKeyBoardAndClearFocus(it: View) {
+    private fun hideKeyBoardAndClearFocus(view: View) {
         Log.i(TAG, "hideKeyBoardAndClearFocus()")
-        hideKeyBoard(it)
+        hideKeyBoard(view)
         viewBinding.txtPassword.clearFocus()
         viewBinding.txtUserName.clearFocus()
     }
@@ -239,10 +239,10 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
         if (deviceId.isNullOrEmpty() || deviceId == "null") {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
-                    val deviceId1 = this@LoginAct.myApp.configManager.deviceId
+                    val refreshedDeviceId = this@LoginAct.myApp.configManager.deviceId
                     // This retry checks for null, empty or the literal text "null". requestLogin runs the whole
                     // validation again, including the device-id check above.
-                    if (deviceId1.isNullOrEmpty() || deviceId1 == "null") {
+                    if (refreshedDeviceId.isNullOrEmpty() || refreshedDeviceId == "null") {
                         this@LoginAct.stopLoadingAction()
                     } else {
                         requestLogin()

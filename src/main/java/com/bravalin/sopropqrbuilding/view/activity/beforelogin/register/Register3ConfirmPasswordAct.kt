@@ -129,7 +129,7 @@ class Register3ConfirmPasswordAct : BaseActivity<ActivityBeforeloginRegister3set
 
         startLoading()
 
-        val aHook = object : SimpleRequestListener<BaseRespond>(){
+        val setPasswordListener = object : SimpleRequestListener<BaseRespond>(){
             override fun onError(respond: BaseRespond?) {
                 stopLoadingAction()
                 SimpleError.show(this@Register3ConfirmPasswordAct, respond?.errMsg)
@@ -144,12 +144,12 @@ class Register3ConfirmPasswordAct : BaseActivity<ActivityBeforeloginRegister3set
 
         // validationID is non-null once setupBodyUI has run; the fallback 0 only satisfies the
         // Long type.
-        val aMan = SetPasswordMan(this@Register3ConfirmPasswordAct,
+        val setPasswordMan = SetPasswordMan(this@Register3ConfirmPasswordAct,
             viewBinding.txtPassword.text.toString(),
             validationID ?: 0,
-            aHook)
+            setPasswordListener)
 
-        aMan.execute()
+        setPasswordMan.execute()
     }
 
     private fun goToRegisterSuccess(){

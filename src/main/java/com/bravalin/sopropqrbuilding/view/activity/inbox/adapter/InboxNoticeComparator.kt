@@ -20,29 +20,29 @@ class InboxNoticeComparator(act: BaseActivity<*>) : Comparator<BaseInbox> {
         var result = 0
         try{
 
-            var startDate: Date? = null
+            var firstDate: Date? = null
             if(o1?.postOnDate != null){
-                startDate = dateFromFormat.parse(o1.postOnDate!!)
+                firstDate = dateFromFormat.parse(o1.postOnDate!!)
             }
-            var endDate: Date? = null
+            var secondDate: Date? = null
             if(o2?.postOnDate != null){
-                endDate = dateFromFormat.parse(o2.postOnDate!!)
+                secondDate = dateFromFormat.parse(o2.postOnDate!!)
             }
 
 
             // A missing date falls back to the current time, so undated items sort ahead of dated
             // past items.
-            val startCal = Calendar.getInstance()
-            startDate?.let {
-                startCal.time = startDate
+            val firstCal = Calendar.getInstance()
+            firstDate?.let {
+                firstCal.time = firstDate
             }
-            val endCal = Calendar.getInstance()
-            endDate?.let {
-                endCal.time = endDate
+            val secondCal = Calendar.getInstance()
+            secondDate?.let {
+                secondCal.time = secondDate
             }
 
             // Inverted so that the newest date comes first
-            result = startCal.compareTo(endCal) * (-1)
+            result = firstCal.compareTo(secondCal) * (-1)
         }catch (e : Exception){
         }
         return result

@@ -26,7 +26,7 @@ class HomeNoticeListAdapter(private val act: BaseActivity<*>, private var dataLi
     init {
         // Every item is translated once here, before any row is bound, so the holders only display
         // text that is already translated.
-        for (adObj in dataList) Translator.translate(adObj)
+        for (item in dataList) Translator.translate(item)
         layoutInflater = LayoutInflater.from(act)
     }
 
@@ -67,7 +67,7 @@ class HomeNoticeListAdapter(private val act: BaseActivity<*>, private var dataLi
 
         // A new list is translated again before the redraw, and the whole list is redrawn rather
         // than only the changed rows.
-        for (adObj in dataList) Translator.translate(adObj)
+        for (item in dataList) Translator.translate(item)
         notifyDataSetChanged()
     }
 }
