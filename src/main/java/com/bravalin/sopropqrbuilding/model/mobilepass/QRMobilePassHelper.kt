@@ -30,9 +30,9 @@ class QRMobilePassHelper(private val act: BaseActivity<*>) {
     fun isCurrentPropertyQRExist(): Boolean {
         val currentOwnedProperty = act.myApp.propertyManager.currentOwnedProperty
         currentOwnedProperty?.unitId?.let {
-            val qrse = qrNextManager.checkQRStatus(it.toString())
-            Log.i(javaClass.simpleName, "isCurrentPropertyQRExist(), qrStates: ${qrse.name}")
-            return (qrse == QRStatusEnum.Ready) || (qrse == QRStatusEnum.Pending)
+            val qrStatus = qrNextManager.checkQRStatus(it.toString())
+            Log.i(javaClass.simpleName, "isCurrentPropertyQRExist(), qrStates: ${qrStatus.name}")
+            return (qrStatus == QRStatusEnum.Ready) || (qrStatus == QRStatusEnum.Pending)
         }
         return false
     }
@@ -43,8 +43,8 @@ class QRMobilePassHelper(private val act: BaseActivity<*>) {
     fun hasFailedCurrentPropertyQR(): Boolean {
         val currentOwnedProperty = act.myApp.propertyManager.currentOwnedProperty
         currentOwnedProperty?.unitId?.let {
-            val qrse = qrNextManager.checkQRStatus(it.toString())
-            return ( qrse == QRStatusEnum.Fail )
+            val qrStatus = qrNextManager.checkQRStatus(it.toString())
+            return ( qrStatus == QRStatusEnum.Fail )
         }
         return false
 

@@ -100,16 +100,16 @@ class QRNextManager(val act: BaseActivity<*>) {
         Log.i(javaClass.simpleName, "checkQRStatus() propertyQRStatus contains: ${propertyQRStatus.containsKey(unitId)}")
 
         if (unitId != null && propertyQRStatus.containsKey(unitId)) {
-            val qrse = propertyQRStatus[unitId]!!
-            Log.i(javaClass.simpleName, "checkQRStatus(), unitId: $unitId, result: ${qrse.name}")
+            val qrStatus = propertyQRStatus[unitId]!!
+            Log.i(javaClass.simpleName, "checkQRStatus(), unitId: $unitId, result: ${qrStatus.name}")
             // A Pending unit becomes Ready as soon as a key is found in storage.
-            if (qrse == Pending) {
+            if (qrStatus == Pending) {
                 if (qrKeyStore.loadQRKey(unitId) != null) {
                     propertyQRStatus[unitId] = Ready
                     return Ready
                 }
             }
-            return qrse
+            return qrStatus
 
         } else {
             // Null or unknown units are reported as Loading rather than Fail.
@@ -128,7 +128,7 @@ class QRNextManager(val act: BaseActivity<*>) {
         // Units that are neither stored nor granted drop out of the map, so checkQRStatus reports
         // them as Loading.
         propertyQRStatus.clear()
-        val accessUnitId = HashMap<String, QRAccessRightObj>()
+        val accessRightByUnitId = HashMap<String, QRAccessRightObj>()
         // Only rights for this install's deviceId and this phone's ANDROID_ID endpoint count. If
         // several match one unit, the last one iterated wins.
         for (device in regDevices ?: emptyList()) {
@@ -136,13 +136,13 @@ class QRNextManager(val act: BaseActivity<*>) {
                 device.qrAccessList?.filter {
                     it.unitId != null && it.endpointId == myEndPointId && it.status == QRAccessRightStatusEnum.Accept
                 }?.forEach { accessRight ->
-                    accessUnitId[accessRight.unitId.toString()] = accessRight
+                    accessRightByUnitId[accessRight.unitId.toString()] = accessRight
                 }
             }
         }
 
         // only one accepted right is kept per unit for this phone
-        val registeredUnit = accessUnitId.keys.toHashSet() // units granted to this phone
+        val registeredUnit = accessRightByUnitId.keys.toHashSet() // units granted to this phone
         val qrKeys: HashMap<String, QRMobileKey> = qrKeyStore.loadAll()
         val remainUnitKey = HashMap<String, QRMobileKey>()
 
@@ -176,7 +176,7 @@ class QRNextManager(val act: BaseActivity<*>) {
 
         // stage 3: update keys
         remainUnitKey.forEach {
-            val accessRight = accessUnitId[it.key]
+            val accessRight = accessRightByUnitId[it.key]
             if (accessRight != null && accessRight.unitId != null) {
                 // A missing keyLastUpdate counts as 0, so it never replaces a stored key. For
                 // example, keyLastUpdate 1700 against a stored updateTime of 1600 marks the unit
@@ -278,13 +278,13 @@ class QRNextManager(val act: BaseActivity<*>) {
         Log.i(javaClass.simpleName, "showPasswordInputDialog(), timeSynced: $timeSynced")
         if (!timeSynced) {
             val isTrueTimeInitialized = TimeSyncManager.isTrueTimeInitialized()
-            val isAutoTimeOn = Settings.Global.getInt(act.contentResolver, Settings.Global.AUTO_TIME) == 0
+            val isAutoTimeOff = Settings.Global.getInt(act.contentResolver, Settings.Global.AUTO_TIME) == 0
             Log.i(
                 javaClass.simpleName,
-                "showPasswordInputDialog(), timeSynced: $timeSynced, isTrueTimeInitialized: $isTrueTimeInitialized, isAutoTimeOn: $isAutoTimeOn"
+                "showPasswordInputDialog(), timeSynced: $timeSynced, isTrueTimeInitialized: $isTrueTimeInitialized, isAutoTimeOff: $isAutoTimeOff"
             )
 
-            if (isTrueTimeInitialized && isAutoTimeOn) {
+            if (isTrueTimeInitialized && isAutoTimeOff) {
                 act.stopLoadingAction()
                 dialogTemp = TitleConfirmDialog.show(act, R.string.qr_ntp_sync, R.string.loading_error, object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -324,9 +324,9 @@ class QRNextManager(val act: BaseActivity<*>) {
     }
 
     private fun getMobileKey(unitIdList: List<String>, password: String, listener: ActionListener?) {
-        var x = ""
-        unitIdList.forEach { x += it + ", " }
-        Log.i(javaClass.simpleName, "getMobileKey(), unitIdList.size:${unitIdList.size},  unitIdList: $x")
+        var unitIdListText = ""
+        unitIdList.forEach { unitIdListText += it + ", " }
+        Log.i(javaClass.simpleName, "getMobileKey(), unitIdList.size:${unitIdList.size},  unitIdList: $unitIdListText")
 
         // An empty list finishes at once without showing loading or sending requests.
         if (unitIdList.isEmpty()) {
