@@ -14,7 +14,7 @@ class CountDownManager(
     private val TAG = "CountDownManager"
     private val showReceiveFailCountDown = 60
     private var countDownTime = 0
-    private var lastTimeRequestInterval = 0L
+    private var lastRequestTime = 0L
     private var strPleaseWait  = act.getString(R.string.please_wait_a_moment)
     private val strRequestSMS = act.getString(R.string.beforelogin_register_sms_send_validation_code)
 
@@ -27,7 +27,7 @@ class CountDownManager(
         }
         deActiveResendCodeFunction()
         viewBinding.btnConfirm.isEnabled = true
-        lastTimeRequestInterval = Calendar.getInstance().timeInMillis
+        lastRequestTime = Calendar.getInstance().timeInMillis
         countDownTime = showReceiveFailCountDown
         // The first tick runs at once and shows 59, then one runs each second. The tick at about
         // 59 s shows 0 and re-enables resend.

@@ -80,10 +80,10 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
                         rootView.llTabLayout, rootView.tabSelector)
 
                 if (newPosition == TabIndex.TabNotice) {
-                    setTab1IsChecked()
+                    setNoticeTabChecked()
                     displayAsNoticeView()
                 } else if (newPosition == TabIndex.TabMenu) {
-                    setTab2IsChecked()
+                    setMenuTabChecked()
                     displayAsMenu()
                 }
 
@@ -238,14 +238,14 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         recalculateTabDataListViewHeight()
     }
 
-    private fun setTab1IsChecked() {
+    private fun setNoticeTabChecked() {
         val colorSelected = ContextCompat.getColor(act, R.color.light_cornflower_blue)
         val colorUnSelected = ContextCompat.getColor(act, R.color.ash_grey)
         rootView.txtTabNotice.setTextColor(colorSelected)
         rootView.txtTabMenu.setTextColor(colorUnSelected)
     }
 
-    private fun setTab2IsChecked() {
+    private fun setMenuTabChecked() {
         val colorSelected = ContextCompat.getColor(act, R.color.light_cornflower_blue)
         val colorUnSelected = ContextCompat.getColor(act, R.color.ash_grey)
         rootView.txtTabMenu.setTextColor(colorSelected)
@@ -263,15 +263,15 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         // Space from the list's top edge to the bottom of the screen, plus twice the grid top
         // padding. Example: a 1920 px screen, list top at 600 px and a 24 px padding give 1920 -
         // 600 + 48 = 1368 px.
-        val myHeight = localDisplayMetrics.heightPixels - location[1] + verticalPadding
+        val availableHeight = localDisplayMetrics.heightPixels - location[1] + verticalPadding
         // Uses the last measured height, so it is only accurate once the list has been laid out
         // with its current data.
-        val isDataListTooShort = rootView.lstData.measuredHeight <= myHeight
+        val isDataListTooShort = rootView.lstData.measuredHeight <= availableHeight
         if (isDataListTooShort) {
             // The cast requires lstData's parent to be a FrameLayout.
             rootView.lstData.layoutParams =
                     (rootView.lstData.layoutParams as FrameLayout.LayoutParams).apply {
-                        height = myHeight
+                        height = availableHeight
                     }
         } else {
             //List is taller than the remaining space, use wrap content
@@ -295,10 +295,10 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
     fun setHeightDynamically(dm: DisplayMetrics, targetView: View, isDataListTooShort: Boolean) {
         val location = IntArray(2)
         targetView.getLocationOnScreen(location)
-        val myHeight = dm.heightPixels - location[1] + verticalPadding
+        val availableHeight = dm.heightPixels - location[1] + verticalPadding
         val params = targetView.layoutParams
         if (isDataListTooShort) {
-            params.height = myHeight
+            params.height = availableHeight
         } else {
             params.height = LinearLayout.LayoutParams.WRAP_CONTENT
         }

@@ -155,10 +155,10 @@ class HomeTopBarLayoutManager(
         val weatherInfoObj: WeatherInfoObj? = weatherInfoDao.getSingle()
         val weatherInfoIcon = weatherInfoObj?.iconType
 
-        val defaultRequestOptions: RequestBuilder<*> = Glide.with(act.applicationContext)
+        val weatherIconRequest: RequestBuilder<*> = Glide.with(act.applicationContext)
             .load(WeatherIconResources.getWeatherIconResources(weatherInfoIcon))
 
-        defaultRequestOptions.fitCenter()
+        weatherIconRequest.fitCenter()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .error(R.drawable.icn_list_letter_on_1)
@@ -166,7 +166,7 @@ class HomeTopBarLayoutManager(
 
         // The Glide load only starts here. The error and placeholder images cover a missing or
         // failed icon.
-        defaultRequestOptions.into(viewBinding.imgWeatherIcon)
+        weatherIconRequest.into(viewBinding.imgWeatherIcon)
     }
 
     /**

@@ -13,11 +13,11 @@ import java.util.Locale
 class InboxDateTimeUtil(val act: BaseActivity<*>) {
     private val locale: Locale = act.myApp.languageManager.localeForDateFormatter
     private val dateTimeFormat = SimpleDateFormat(act.getString(R.string.date_time_format), locale)
-    private val toDate =
+    private val inboxDateFormat =
         SimpleDateFormat(act.getString(R.string.date_time_format_inbox_date), locale)
-    private val toTime =
+    private val inboxTimeFormat =
         SimpleDateFormat(act.getString(R.string.date_time_format_inbox_time), locale)
-    private val toDateTime: String = act.getString(R.string.date_time_format_inbox_datetime)
+    private val inboxDateTimePattern: String = act.getString(R.string.date_time_format_inbox_datetime)
 
     /**
      * Never returns null. Null or empty input gives the joining pattern filled with two empty
@@ -33,17 +33,17 @@ class InboxDateTimeUtil(val act: BaseActivity<*>) {
             val formatDate = if (date == null) {
                 ""
             } else {
-                toDate.format(date)
+                inboxDateFormat.format(date)
             }
             Log.i(javaClass.simpleName, "formatDateTime(), formatDate:$formatDate")
             val formatTime = if (date == null) {
                 ""
             } else {
-                toTime.format(date)
+                inboxTimeFormat.format(date)
             }
             Log.i(javaClass.simpleName, "formatDateTime(), formatTime:$formatTime")
-            // toDateTime is a format pattern taking the date first and the time second.
-            val strConnectedDateTime = String.format(toDateTime, formatDate, formatTime)
+            // inboxDateTimePattern is a format pattern taking the date first and the time second.
+            val strConnectedDateTime = String.format(inboxDateTimePattern, formatDate, formatTime)
             Log.i(
                 javaClass.simpleName,
                 "formatDateTime(), strConnectedDateTime:$strConnectedDateTime"

@@ -67,8 +67,8 @@ class SimpleVisitorNameAdapter(
         return ViewHolder(viewBinding)
     }
 
-    override fun onBindViewHolder(holderVisitorRecord: ViewHolder, position: Int) {
-        holderVisitorRecord.onBind(dataList[position], visitorGoHistoryPosition)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.onBind(dataList[position], visitorGoHistoryPosition)
     }
 
     override fun getItemCount(): Int {

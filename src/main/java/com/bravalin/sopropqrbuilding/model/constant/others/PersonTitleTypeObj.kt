@@ -15,13 +15,13 @@ class PersonTitleTypeObj : BaseSpinnerModel {
          */
         fun getAll(act: Activity): ArrayList<PersonTitleTypeObj> {
 
-            val feedBackTypeObj = ArrayList<PersonTitleTypeObj>()
+            val personTitleList = ArrayList<PersonTitleTypeObj>()
 
-            feedBackTypeObj.add(PersonTitleTypeObj(PersonTitleType.TYPE_MR.titleID, act.getString(R.string.feedback_title_mr)))
-            feedBackTypeObj.add(PersonTitleTypeObj(PersonTitleType.TYPE_MRS.titleID, act.getString(R.string.feedback_title_mrs)))
-            feedBackTypeObj.add(PersonTitleTypeObj(PersonTitleType.TYPE_MISS.titleID, act.getString(R.string.feedback_title_ms)))
+            personTitleList.add(PersonTitleTypeObj(PersonTitleType.TYPE_MR.titleID, act.getString(R.string.feedback_title_mr)))
+            personTitleList.add(PersonTitleTypeObj(PersonTitleType.TYPE_MRS.titleID, act.getString(R.string.feedback_title_mrs)))
+            personTitleList.add(PersonTitleTypeObj(PersonTitleType.TYPE_MISS.titleID, act.getString(R.string.feedback_title_ms)))
 
-            return feedBackTypeObj
+            return personTitleList
         }
 
         /**

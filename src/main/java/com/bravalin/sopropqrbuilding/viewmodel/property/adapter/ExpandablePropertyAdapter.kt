@@ -90,9 +90,9 @@ class ExpandablePropertyAdapter(
     }
 
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): PropertyListChildViewHolder {
-        val root = PropertyListItemChildBinding.inflate(inflater, parent, false)
-        root.root.setOnClickListener(onPropertyClickListener())
-        return PropertyListChildViewHolder(qrNextManager, root)
+        val viewBinding = PropertyListItemChildBinding.inflate(inflater, parent, false)
+        viewBinding.root.setOnClickListener(onPropertyClickListener())
+        return PropertyListChildViewHolder(qrNextManager, viewBinding)
     }
 
     override fun onBindGroupViewHolder(holder: PropertyListGroupViewHolder, groupPosition: Int, viewType: Int) {

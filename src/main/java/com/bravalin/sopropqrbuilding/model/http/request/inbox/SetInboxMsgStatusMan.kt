@@ -26,8 +26,8 @@ class SetInboxMsgStatusMan(private val act: BaseActivity<*>, private val msgId :
 
         val paramsMap = HashMap<String, Any>()
 
-        val filterBuildingManager = act.myApp.configManager
-        paramsMap["deviceid"] = filterBuildingManager.deviceId ?: ""
+        val configManager = act.myApp.configManager
+        paramsMap["deviceid"] = configManager.deviceId ?: ""
         paramsMap["msgId"] = msgId
         paramsMap["setRead"] = setRead
         paramsMap["setHide"] = setHide

@@ -27,10 +27,10 @@ class GetTransportInfoRequest(
         paramsMap["deviceid"] = act.myApp.configManager.deviceId ?: ""
         paramsMap["buildingId"] = act.myApp.propertyManager.currentOwnedProperty?.buildingId ?: 0L
 
-        val filterBuildingManager = act.myApp.configManager
+        val configManager = act.myApp.configManager
         // Unlike the inbox requests, this one also sends the access token; a missing token is sent
         // as an empty string.
-        paramsMap["access_token"] = filterBuildingManager.access_token ?: ""
+        paramsMap["access_token"] = configManager.access_token ?: ""
 
         api.getTransportInfo(paramsMap).enqueue(object : Callback<DataRespond<GetTransportInfoRespond>> {
             override fun onFailure(call: Call<DataRespond<GetTransportInfoRespond>>, t: Throwable) {
