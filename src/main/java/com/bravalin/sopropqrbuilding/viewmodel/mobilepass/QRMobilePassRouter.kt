@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.viewmodel.mobilepass
 
-import android.app.Application
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -41,7 +40,7 @@ class QRMobilePassRouter(
         private const val TAG:String = "QRMobilePassRouter"
     }
     private val mobilePassHelper: QRMobilePassHelper = QRMobilePassHelper(act)
-    private val dataBase = AppDatabase.getDatabase(act.myApp as Application)
+    private val dataBase = AppDatabase.getDatabase(act.myApp)
 
 
 

@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.model.http.response
 
-import android.app.Application
 import android.util.Log
 
 import com.galtetia.bravalin.core.model.config.ConfigManager
@@ -30,7 +29,7 @@ class LandingInfoController(
     private val landingInfo: LandingInfo
 ) {
     private val myApp = act.myApp
-    private var appDatabase = AppDatabase.getDatabase(myApp as Application)
+    private var appDatabase = AppDatabase.getDatabase(myApp)
 
     /**
      * 計時用
@@ -117,8 +116,8 @@ class LandingInfoController(
         val activityObjs = appDatabase.activityInfoDao.getAll()
 
         // 利用buildingNoticeId/activityId, 比較LandingInfo 與DB裡的資料, 把readLocally設定好
-        landingInfo.notice?.forEach { it.isReadLocally = noticeObjs.find { inbox -> inbox.buildingNoticeId == it.buildingNoticeId }?.isReadLocally ?: false }
-        landingInfo.activityInfo?.forEach { it.isReadLocally = activityObjs.find { inbox -> inbox.activityId == it.activityId }?.isReadLocally ?:false }
+        landingInfo.notice?.forEach { it.isReadLocally = noticeObjs.find { storedNotice -> storedNotice.buildingNoticeId == it.buildingNoticeId }?.isReadLocally ?: false }
+        landingInfo.activityInfo?.forEach { it.isReadLocally = activityObjs.find { storedActivity -> storedActivity.activityId == it.activityId }?.isReadLocally ?:false }
 
         // 先刪資料, 再用新的資料蓋過去
         deleteOldDate()
@@ -131,7 +130,7 @@ class LandingInfoController(
     private fun deleteOldDate() {
         // Exceptions are caught inside the callable, so failure reaches here as false rather than
         // a throw, and saveData is then skipped.
-        val isSuccessUpdateDb = appDatabase.runInTransaction(Callable<Boolean> {
+        val isDeleteSuccess = appDatabase.runInTransaction(Callable<Boolean> {
             try {
                 appDatabase.ownedPropertyDao.delete()
                 appDatabase.surveyObjDao.delete()
@@ -154,7 +153,7 @@ class LandingInfoController(
             }
         })
 
-        if (isSuccessUpdateDb) {
+        if (isDeleteSuccess) {
             saveData()
         } else {
             listener?.onFinished()
@@ -199,7 +198,7 @@ class LandingInfoController(
 
         // Any exception stops the remaining inserts and returns false; saveDataCallBack then does
         // not run.
-        val isSuccessDownloadJson = appDatabase.runInTransaction(Callable<Boolean> {
+        val isSaveSuccess = appDatabase.runInTransaction(Callable<Boolean> {
             try {
 
                 landingInfo?.ownedProperty?.let{ appDatabase.ownedPropertyDao.insertAll(it) }
@@ -249,7 +248,7 @@ class LandingInfoController(
             }
         })
 
-        if (isSuccessDownloadJson) {
+        if (isSaveSuccess) {
             saveDataCallBack(myApp)
             logNow("saveData PrepareData End")
         } else {

@@ -1,7 +1,5 @@
 package com.bravalin.sopropqrbuilding.viewmodel.home.adapter
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +40,7 @@ class HomeMenuAdapter(private val act: BaseActivity<*>, private var dataList: Li
                 if (ownedProperty?.canVisitorGo == true){
                     startActivityNormally(data)
                 }else{
-                    SimpleConfirmDialog.show(act as Activity, R.string.home_act_visitorgo_button_disable)
+                    SimpleConfirmDialog.show(act, R.string.home_act_visitorgo_button_disable)
                 }
             }else{
                 // other menu items open their activity directly
@@ -53,7 +51,7 @@ class HomeMenuAdapter(private val act: BaseActivity<*>, private var dataList: Li
 
 
     private fun startActivityNormally(data: HomeMenuObject) {
-        val intent = Intent(act as Context, data.targetClass)
+        val intent = Intent(act, data.targetClass)
         // A typeID of 0 means "no service type", so the extra is left out entirely. The target
         // screen then sees no extra rather than a 0.
         if (data.typeID != 0) {

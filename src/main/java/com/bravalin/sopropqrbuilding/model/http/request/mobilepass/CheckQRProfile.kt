@@ -1,6 +1,5 @@
 package com.bravalin.sopropqrbuilding.model.http.request.mobilepass
 
-import android.app.Application
 import android.util.Log
 
 import com.galtetia.bravalin.core.model.http.SimpleRequestListener
@@ -56,8 +55,8 @@ class CheckQRProfile(
     }
     private fun deleteOldDate():Boolean{
         Log.i(TAG, "deleteOldDate()")
-        val db: AppDatabase = AppDatabase.getDatabase(act.myApp as Application)
-        val isDeleteSuccess: Boolean =  db.runInTransaction(Callable<Boolean> {
+        val db: AppDatabase = AppDatabase.getDatabase(act.myApp)
+        return db.runInTransaction(Callable<Boolean> {
             try {
                 db.qRDeviceObjDao.delete()
                 db.qRAccessRightObjDao.delete()
@@ -67,7 +66,6 @@ class CheckQRProfile(
                 false
             }
         })
-        return isDeleteSuccess
     }
 
     private fun saveDataIntoDataBase(jsonResponse: DataRespond<CheckQRProfileRespond>) {
@@ -104,7 +102,7 @@ class CheckQRProfile(
             "saveDataIntoDataBase(), qrDeviceList.size:" + qrDeviceList?.size
         )
 
-        val db: AppDatabase = AppDatabase.getDatabase(act.myApp as Application)
+        val db: AppDatabase = AppDatabase.getDatabase(act.myApp)
         val qrDeviceObjDao= db.qRDeviceObjDao
         val qrAccessRightObjDao= db.qRAccessRightObjDao
 

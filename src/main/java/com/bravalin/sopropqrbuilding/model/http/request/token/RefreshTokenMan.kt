@@ -27,7 +27,7 @@ class RefreshTokenMan(
      */
     fun execute() {
         val param: HashMap<String, String> = HashMap()
-        param["refresh_token"] = act.myApp!!.configManager.refresh_token.toString()
+        param["refresh_token"] = act.myApp.configManager.refresh_token.toString()
         val call = api.refreshToken(param)
         call.enqueue(object : Callback<DataRespond<RequestTokenRespond>> {
             override fun onResponse(
@@ -42,7 +42,7 @@ class RefreshTokenMan(
                     // Only the access token must be non-empty here. expires_in is stored just as
                     // the response gives it; a missing refresh_token keeps the stored one.
                     if (!(respond.data?.access_token.isNullOrEmpty())) {
-                        with(act.myApp!!.configManager) {
+                        with(act.myApp.configManager) {
                             expires_in = respond.data?.expires_in
                             access_token = respond.data?.access_token
                             refresh_token = respond.data?.refresh_token ?: refresh_token

@@ -24,7 +24,7 @@ class RequestTokenMan(
      */
     fun execute() {
         val param: HashMap<String, String> = HashMap()
-        param["deviceId"] = act.myApp!!.configManager.deviceId ?: ""
+        param["deviceId"] = act.myApp.configManager.deviceId ?: ""
         val call = api.requestToken(param)
         call.enqueue(object : Callback<DataRespond<RequestTokenRespond>> {
             override fun onResponse(
@@ -40,7 +40,7 @@ class RequestTokenMan(
                     // Unlike the refresh request, this needs both tokens to be non-empty. If
                     // either is missing, nothing is stored and onError is called.
                     if (!(respond.data?.access_token.isNullOrEmpty()) && !(respond.data?.refresh_token.isNullOrEmpty())) {
-                        with(act.myApp!!.configManager) {
+                        with(act.myApp.configManager) {
                             expires_in = respond.data?.expires_in
                             access_token = respond.data?.access_token
                             refresh_token = respond.data?.refresh_token

@@ -63,6 +63,6 @@ class DeleteVisitorCodeRequest(
     }
 
     init {
-        myApp = act.myApp!!
+        myApp = act.myApp
     }
 }

@@ -24,7 +24,7 @@ class GetVisitorManager(
      * Resolved at construction, so a missing myApp throws here rather than in execute.
      */
     init {
-        myApp = act.myApp!!
+        myApp = act.myApp
     }
 
     fun execute() {

@@ -21,7 +21,7 @@ class GetVisitorThemeRequest(
     private val myApp: MyApp
 
     init {
-        myApp = act.myApp!!
+        myApp = act.myApp
     }
 
     /**

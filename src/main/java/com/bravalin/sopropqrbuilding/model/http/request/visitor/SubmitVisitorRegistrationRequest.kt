@@ -59,7 +59,7 @@ class SubmitVisitorRegistrationRequest(
     }
 
     init {
-        myApp = act.myApp!!
+        myApp = act.myApp
     }
 
     companion object {
