@@ -7,7 +7,6 @@ import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
 import com.bravalin.soprop.datamodel.language.Translator
 import com.bravalin.sopropqrbuilding.R
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -41,8 +40,6 @@ object CalendarGateway {
             } catch (e: Exception) {}
 
             if (fromDate != null) {
-                val beginTime = Calendar.getInstance()
-                beginTime.time = fromDate
                 intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, fromDate.time)
             }
         }
@@ -56,8 +53,6 @@ object CalendarGateway {
             } catch (e: Exception) {}
 
             if (toDate != null) {
-                val endTime = Calendar.getInstance()
-                endTime.time = toDate
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, toDate.time)
             }
         }
@@ -106,8 +101,7 @@ object CalendarGateway {
             if (!r_buffer.contains("Until="))
                 r_buffer.append("COUNT=" + data.eventRecurrenceCount + ";")
 
-            val recurrence = r_buffer.toString()
-            intent.putExtra(CalendarContract.Events.RRULE, recurrence)
+            intent.putExtra(CalendarContract.Events.RRULE, r_buffer.toString())
         }
 
         act.startActivity(intent)

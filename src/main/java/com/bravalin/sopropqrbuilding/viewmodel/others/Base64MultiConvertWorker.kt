@@ -56,18 +56,15 @@ class Base64MultiConvertWorker(private val appContext: Context, workerParams: Wo
             )
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
-            val err: String? = e.message
-            Log.e(tag, "FileNotFoundException: $err")
+            Log.e(tag, "FileNotFoundException: ${e.message}")
             return Result.failure()
         } catch (e: IOException) {
             e.printStackTrace()
-            val err: String? = e.message
-            Log.e(tag, "IOException: $err")
+            Log.e(tag, "IOException: ${e.message}")
             return Result.failure()
         } catch (e: Exception) {
             e.printStackTrace()
-            val err: String? = e.message
-            Log.e(tag, "Exception: $err")
+            Log.e(tag, "Exception: ${e.message}")
             return Result.failure()
         }
     }

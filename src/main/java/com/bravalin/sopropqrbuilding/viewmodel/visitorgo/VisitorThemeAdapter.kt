@@ -88,8 +88,7 @@ class VisitorThemeAdapter(val act: BaseActivity<*>) :
         }
 
         fun onBind(data: VisitorTheme, position: Int) {
-            val base = view.visitorThemeContainer
-            base.tag = position
+            view.visitorThemeContainer.tag = position
 
             // The application context ties the request to the app's lifecycle rather than to this
             // activity.
@@ -125,9 +124,8 @@ class VisitorThemeAdapter(val act: BaseActivity<*>) :
                 })
                 .into(view.ivTheme)
 
-            // mActivity is non-null, so this switches on mLang alone. A null or unknown language
-            // falls back to themeChiName.
-            val localizedThemeName: String? = when (mActivity?.let { mLang }) {
+            // A null or unknown language falls back to themeChiName.
+            val localizedThemeName: String? = when (mLang) {
                 "en" -> data.themeEngName
                 "cn" -> data.themeSChiName
                 else -> data.themeChiName

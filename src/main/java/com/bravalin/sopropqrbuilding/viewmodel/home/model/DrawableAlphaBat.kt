@@ -11,7 +11,7 @@ object DrawableAlphaBat {
      * branch of its own and reaches copy_22 through else, so the pattern still holds.
      */
     fun getDrawableByAlphaBat(character: Char?): Int {
-        val resourceID: Int = when (character?.lowercaseChar()){
+        return when (character?.lowercaseChar()){
            'a' -> R.drawable.icn_head_default_a
            'b' -> R.drawable.icn_head_default_a_copy
            'c' -> R.drawable.icn_head_default_a_copy_2
@@ -40,6 +40,5 @@ object DrawableAlphaBat {
             // 'w' and anything else
             else -> R.drawable.icn_head_default_a_copy_22
         }
-        return resourceID;
     }
 }
