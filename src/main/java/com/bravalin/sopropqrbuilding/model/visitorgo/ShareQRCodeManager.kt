@@ -173,7 +173,7 @@ class ShareQRCodeManager(val act: BaseActivity<*>, val clVisitorImg: View) {
                 targetShareIntent.type = "image/jpg"
                 val photoURI: Uri
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val packageId = act.applicationInfo.packageName
 
                     photoURI = FileProvider.getUriForFile(act,

@@ -17,6 +17,7 @@ import com.galtetia.bravalin.core.view.activity.base.BaseActivity
 import com.galtetia.bravalin.core.view.activity.base.SimpleActionListener
 import com.bravalin.soprop.datamodel.database.model.landing.LandingInfo
 import com.bravalin.soprop.datamodel.sharedpref.SharedPref
+import com.bravalin.sopropqrbuilding.BuildConfig
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.model.http.request.base.BaseNetWorkRequest
 import com.bravalin.sopropqrbuilding.model.http.request.token.RefreshTokenMan
@@ -92,7 +93,7 @@ class GetLandingManager(
 
         // Other parameters
         map["OSver"] = Build.VERSION.SDK_INT.toString()
-        map["Appver"] = 3
+        map["Appver"] = BuildConfig.VERSION_CODE
         map["Model"] = Build.MODEL
 
         // The token is omitted entirely when absent rather than sent empty.
