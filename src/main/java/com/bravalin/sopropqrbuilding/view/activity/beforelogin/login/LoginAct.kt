@@ -123,7 +123,7 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
 
         // Fetches landing info at startup when no usable device id is stored. Here the only
         // follow-up is to stop the loading indicator.
-        if (myApp.configManager.deviceId.isNullOrEmpty() || myApp.configManager.deviceId == "null") {
+        if (isDeviceIdMissing()) {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
                     stopLoadingAction()
@@ -233,16 +233,13 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
         } else {
             viewBinding.llPassword.setBackgroundResource(R.drawable.feedback_edittext_bottom_line_bg_white)
         }
-        // A device id that is null, empty or the literal text "null" counts as missing. Landing
-        // info is fetched first to obtain one.
-        val deviceId = myApp.configManager.deviceId
-        if (deviceId.isNullOrEmpty() || deviceId == "null") {
+        // Without a usable device id, landing info is fetched first to obtain one.
+        if (isDeviceIdMissing()) {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
-                    val refreshedDeviceId = this@LoginAct.myApp.configManager.deviceId
-                    // This retry checks for null, empty or the literal text "null". requestLogin runs the whole
-                    // validation again, including the device-id check above.
-                    if (refreshedDeviceId.isNullOrEmpty() || refreshedDeviceId == "null") {
+                    // requestLogin runs the whole validation again, including the device-id check
+                    // above.
+                    if (isDeviceIdMissing()) {
                         this@LoginAct.stopLoadingAction()
                     } else {
                         requestLogin()
@@ -315,15 +312,22 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
     }
 
     /**
+     * A device id that is null, empty or the literal text "null" counts as missing.
+     */
+    private fun isDeviceIdMissing(): Boolean {
+        val deviceId = myApp.configManager.deviceId
+        return deviceId.isNullOrEmpty() || deviceId == "null"
+    }
+
+    /**
      * Same pattern as registration. Without a device id, landing info is fetched and this method
-     * runs again. If the id is still null or empty, a loading error is shown instead.
+     * runs again. If the id is still missing, a loading error is shown instead.
      */
     private fun goToForgotPasswordPage() {
-        if (myApp.configManager.deviceId.isNullOrEmpty() || myApp.configManager.deviceId == "null") {
+        if (isDeviceIdMissing()) {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
-                    val deviceId = this@LoginAct.myApp.configManager.deviceId
-                    if (deviceId.isNullOrEmpty() || deviceId == "null") {
+                    if (isDeviceIdMissing()) {
                         this@LoginAct.stopLoadingAction()
                         SimpleConfirmDialog.show(this@LoginAct, this@LoginAct.getString(R.string.loading_error))
                     } else {
@@ -345,10 +349,10 @@ class LoginAct : BaseActivity<ActivityBeforeloginLoginBinding>() {
      * Registration also needs a device id first. See goToForgotPasswordPage for the retry flow.
      */
     private fun goToRegister() {
-        if (myApp.configManager.deviceId.isNullOrEmpty() || myApp.configManager.deviceId == "null") {
+        if (isDeviceIdMissing()) {
             getLandingInfo(object : SimpleActionListener {
                 override fun onFinished() {
-                    if (this@LoginAct.myApp.configManager.deviceId.isNullOrEmpty() || this@LoginAct.myApp.configManager.deviceId == "null") {
+                    if (isDeviceIdMissing()) {
                         this@LoginAct.stopLoadingAction()
                         SimpleConfirmDialog.show(this@LoginAct, this@LoginAct.getString(R.string.loading_error))
                     } else {
