@@ -32,7 +32,7 @@ class AppDatabaseTest : AppTestBase() {
         val home = login()
         val db = AppDatabase.getDatabase(app)
         waitUntil { db.inBoxObjDao.getAllInBoxObj().isNotEmpty() && !home.isLoading }
-        db.noticeObjDao.update(db.noticeObjDao.getDataById(302).apply { isReadLocally = true })
+        db.noticeObjDao.update(db.noticeObjDao.getDataById(302)!!.apply { isReadLocally = true })
         db.noticeObjDao.insertAll(listOf(NoticeObj().apply { buildingNoticeId = 999 }))
         db.inBoxObjDao.update(db.inBoxObjDao.getSingleByID(602)!!.apply { isReadLocally = true })
 

@@ -22,7 +22,7 @@ interface BuildingDescriptionDAO {
                 "FROM BuildingDescription " +
                 "WHERE BuildingDescription.building_id = :buildingId"
     )
-    fun getDataByBuildingId(buildingId: Long?): BuildingDescription
+    fun getDataByBuildingId(buildingId: Long?): BuildingDescription?
 
     @Query("DELETE FROM BuildingDescription")
     fun delete()

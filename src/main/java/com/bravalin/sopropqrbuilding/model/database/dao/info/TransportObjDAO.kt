@@ -24,7 +24,7 @@ interface TransportObjDAO {
     /**
      * Filters on both building and transport type and returns a single row.
      */
-    fun getDataByBuildingId(buildingId: Long?, transportType: TransportInfoType): TransportObj
+    fun getDataByBuildingId(buildingId: Long?, transportType: TransportInfoType): TransportObj?
 
     @Query("DELETE FROM TransportObj")
     fun delete()

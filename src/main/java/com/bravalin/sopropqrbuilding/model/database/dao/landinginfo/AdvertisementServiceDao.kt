@@ -17,7 +17,7 @@ interface AdvertisementServiceDao {
     fun insertAll(dataList: List<Advertisement>)
 
     @Query("SELECT * FROM Advertisement WHERE id = :id")
-    fun getDataById(id: String?): Advertisement
+    fun getDataById(id: String?): Advertisement?
 
     @Query("DELETE FROM Advertisement")
     fun delete()

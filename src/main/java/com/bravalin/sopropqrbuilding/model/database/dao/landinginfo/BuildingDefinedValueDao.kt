@@ -17,7 +17,7 @@ interface BuildingDefinedValueDao {
     fun insertAll(dataList: List<BuildingDefinedValueObj>)
 
     @Query("SELECT * FROM BuildingDefinedValueObj WHERE id = :id")
-    fun getDataById(id: String?): BuildingDefinedValueObj
+    fun getDataById(id: String?): BuildingDefinedValueObj?
 
     @Query("DELETE FROM BuildingDefinedValueObj")
     fun delete()

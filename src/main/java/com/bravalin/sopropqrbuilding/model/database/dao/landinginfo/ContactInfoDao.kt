@@ -17,7 +17,7 @@ interface ContactInfoDao {
      * matches Room returns the first.
      */
     @Query("SELECT * FROM ContactInfo WHERE parentBuildingId = :buildingId")
-    fun getDataById(buildingId: Long?): ContactInfo
+    fun getDataById(buildingId: Long?): ContactInfo?
 
     @Query("DELETE FROM ContactInfo")
     fun delete()

@@ -27,7 +27,7 @@ interface OwnedPropertyDao {
                 "WHERE id = :unitId " +
                 "ORDER BY CAST(propertyNo as unsigned)"
     )
-    fun getDataByUnitId(unitId: Long?): OwnedProperty
+    fun getDataByUnitId(unitId: Long?): OwnedProperty?
 
     /**
      * LIKE '%11%' matches 11 anywhere in the text, so "11,22" and "211" both pass; one row is kept
@@ -53,5 +53,5 @@ interface OwnedPropertyDao {
      * This is the first unit by building_name across the whole table, not per building.
      */
     @Query("SELECT * FROM OwnedProperty ORDER BY building_name limit 1")
-    fun getFirstUnitOfBuilding(): OwnedProperty
+    fun getFirstUnitOfBuilding(): OwnedProperty?
 }

@@ -16,7 +16,7 @@ interface PrimaryPropertyDao {
     fun insertAll(dataList: List<PrimaryProperty>)
 
     @Query("SELECT * FROM PrimaryProperty WHERE id = :id")
-    fun getDataById(id: String?): PrimaryProperty
+    fun getDataById(id: String?): PrimaryProperty?
 
     @Query("DELETE FROM PrimaryProperty")
     fun delete()

@@ -16,7 +16,7 @@ interface ReferralObjDao {
      * This matches the id column, not a building column, whatever the argument holds.
      */
     @Query("SELECT * FROM ReferralObj WHERE id = :buildingId")
-    fun getDataById(buildingId: String?): ReferralObj
+    fun getDataById(buildingId: String?): ReferralObj?
 
     @Query("DELETE FROM ReferralObj")
     fun delete()

@@ -19,13 +19,13 @@ interface SpecialNewsDao {
     fun getDataById(buildingId: Long?): List<SpecialNews>
 
     @Query("SELECT * FROM SpecialNews WHERE id = :specialNewsId")
-    fun getSingleDataById(specialNewsId: Long?): SpecialNews
+    fun getSingleDataById(specialNewsId: Long?): SpecialNews?
 
     /**
      * Same lookup as above, but the item must also belong to the given building.
      */
     @Query("SELECT * FROM SpecialNews WHERE id = :specialNewsId AND parentBuildingId = :buildingId")
-    fun getSingleDataById(specialNewsId: Long?,buildingId: Long?): SpecialNews
+    fun getSingleDataById(specialNewsId: Long?,buildingId: Long?): SpecialNews?
 
     @Query("DELETE FROM SpecialNews")
     fun delete()

@@ -16,7 +16,7 @@ interface QRAccessRightObjDao {
     @Query("SELECT * " +
             "FROM QRAccessRightObj " +
             "WHERE devId = :id")
-    fun getDataById(id: String?): QRAccessRightObj
+    fun getDataById(id: String?): QRAccessRightObj?
 
     /**
      * The unitId argument is compared with parentBuildingId.
@@ -25,7 +25,7 @@ interface QRAccessRightObjDao {
             "FROM QRAccessRightObj " +
             "WHERE parentBuildingId = :unitId " +
             "AND devId = :deviceId ")
-    fun getSingleDataByUnitAndDevice(unitId: Long?, deviceId: String?): QRAccessRightObj
+    fun getSingleDataByUnitAndDevice(unitId: Long?, deviceId: String?): QRAccessRightObj?
 
     /**
      * Same filter as above, but rows with a null or empty accessBuildingName are dropped.

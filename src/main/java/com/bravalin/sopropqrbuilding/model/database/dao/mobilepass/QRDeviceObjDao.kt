@@ -25,7 +25,7 @@ interface QRDeviceObjDao {
     fun getDeviceOnlyHaveCurrentBuildingCard(unitId: Long?): List<QRDeviceObj>
 
     @Query("SELECT * FROM QRDeviceObj WHERE lockDevID = :deviceID")
-    fun getDataById(deviceID: String?): QRDeviceObj
+    fun getDataById(deviceID: String?): QRDeviceObj?
 
     @Query("DELETE FROM QRDeviceObj")
     fun delete()

@@ -32,5 +32,5 @@ interface ActivityInfoDao {
     fun update(data: ActivityInfo)
 
     @Query("SELECT * FROM ActivityInfo WHERE id LIKE :id LIMIT 1")
-    fun getActivityInfoById(id: Long?): ActivityInfo
+    fun getActivityInfoById(id: Long?): ActivityInfo?
 }

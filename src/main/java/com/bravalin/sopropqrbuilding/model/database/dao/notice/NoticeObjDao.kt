@@ -17,7 +17,7 @@ interface NoticeObjDao {
     fun delete()
 
     @Query("SELECT * FROM NoticeObj WHERE id = :buildingNoticeId")
-    fun getDataById(buildingNoticeId: Long?): NoticeObj
+    fun getDataById(buildingNoticeId: Long?): NoticeObj?
 
     @Query("SELECT * FROM NoticeObj")
     fun getAll(): List<NoticeObj>

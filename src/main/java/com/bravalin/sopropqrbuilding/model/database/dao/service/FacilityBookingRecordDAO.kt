@@ -12,7 +12,7 @@ interface  FacilityBookingRecordDAO {
     fun getAll(): List<FacilityBookingRecord>
 
     @Query("Select * from FacilityBookingRecord where InstanceID= :id")
-    fun getDataById(id : String?): FacilityBookingRecord
+    fun getDataById(id : String?): FacilityBookingRecord?
 
     /**
      * Returns every record for the unit, or an empty list when none match.

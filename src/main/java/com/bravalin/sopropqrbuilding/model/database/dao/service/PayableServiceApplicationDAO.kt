@@ -15,7 +15,7 @@ interface PayableServiceApplicationDAO {
     fun getAll(): List<PayableServiceApplication>?
 
     @Query("Select * from PayableServiceApplication where InstanceID= :id")
-    fun getDataById(id : String?): PayableServiceApplication
+    fun getDataById(id : String?): PayableServiceApplication?
 
     @Query("Select * from PayableServiceApplication where UnitID= :unitID")
     fun getDataByUnitId(unitID : String?): List<PayableServiceApplication>?

@@ -12,7 +12,7 @@ interface ServiceApplicationItemDAO {
     fun getAll(): List<ServiceApplicationItem>
 
     @Query("Select * from ServiceApplicationItem where InstanceID= :id")
-    fun getDataById(id : String?): ServiceApplicationItem
+    fun getDataById(id : String?): ServiceApplicationItem?
 
     /**
      * Returns an empty list when no item has that parent.

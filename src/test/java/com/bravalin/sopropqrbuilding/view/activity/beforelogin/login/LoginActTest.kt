@@ -37,7 +37,7 @@ class LoginActTest : AppTestBase() {
         val db = AppDatabase.getDatabase(app)
         assertEquals(listOf(2001L, 2002L), db.ownedPropertyDao.getAll().map { it.unitId }.sortedBy { it })
         assertEquals(3, db.noticeObjDao.getAll().size)
-        assertEquals("31", db.weatherInfoDao.getSingle().temperature)
+        assertEquals("31", db.weatherInfoDao.getSingle()!!.temperature)
         assertEquals(1, db.weatherWarningDao.getAll().size)
         assertEquals(1, db.specialNewsDao.getAll().size)
         // the stand-in reports the app's own version, so no update dialog stands before home

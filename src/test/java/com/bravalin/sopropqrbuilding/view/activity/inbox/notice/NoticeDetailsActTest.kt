@@ -47,7 +47,7 @@ class NoticeDetailsActTest : AppTestBase() {
         assertTrue(v.lblContent.text.startsWith("The lobby is cleaned every Tuesday afternoon."))
         assertEquals(2, rows(v.lstNoticeAttachment, 2).size)
         assertEquals(ContextCompat.getColor(app, R.color.lightcornflowerblue), barColor(v))
-        assertTrue(AppDatabase.getDatabase(app).noticeObjDao.getDataById(302).isReadLocally)
+        assertTrue(AppDatabase.getDatabase(app).noticeObjDao.getDataById(302)!!.isReadLocally)
         assertEquals(View.GONE, v.btnContactUs.visibility)
 
         v.btnAddToCalendar.performClick()
@@ -89,7 +89,7 @@ class NoticeDetailsActTest : AppTestBase() {
             listOf(v.txtDate, v.txtTime, v.txtLocation).map { it.text.toString() })
         assertEquals(View.GONE, v.llBottom.visibility)
         assertEquals(1, rows(v.lstNoticeAttachment, 1).size)
-        assertTrue(AppDatabase.getDatabase(app).activityInfoDao.getActivityInfoById(401).isReadLocally)
+        assertTrue(AppDatabase.getDatabase(app).activityInfoDao.getActivityInfoById(401)!!.isReadLocally)
 
         val unknown = start(NoticeDetailsAct::class.java, Intent()
             .putExtra("EXTRA_NOTICE_ID", 999L).putExtra("EXTRA_NOTICE_TYPE_ID", 222))

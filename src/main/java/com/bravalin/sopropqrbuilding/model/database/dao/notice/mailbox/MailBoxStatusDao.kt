@@ -18,7 +18,7 @@ interface MailBoxStatusDao {
     fun delete()
 
     @Query("Select * from MailBoxStatus where unitID = :unitId")
-    fun getByUnitId(unitId: String?): MailBoxStatus
+    fun getByUnitId(unitId: String?): MailBoxStatus?
 
     /**
      * Clears the table first, so rows missing from dataList are dropped. A null or empty list

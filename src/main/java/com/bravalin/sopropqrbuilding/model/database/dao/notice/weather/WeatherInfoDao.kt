@@ -13,7 +13,7 @@ interface WeatherInfoDao {
      * does not fix which one comes back.
      */
     @Query("Select * from WeatherInfoObj LIMIT 1")
-    fun getSingle(): WeatherInfoObj
+    fun getSingle(): WeatherInfoObj?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(weatherInfo: WeatherInfoObj)
