@@ -2,6 +2,7 @@ package com.bravalin.soprop.datamodel.database
 
 import com.bravalin.soprop.datamodel.database.model.landing.LandingInfo
 import com.bravalin.soprop.datamodel.database.model.landing.OwnedProperty
+import com.bravalin.soprop.datamodel.database.model.landing.SurveyObj
 import com.bravalin.soprop.datamodel.database.model.notice.NoticeObj
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.model.http.request.GetLandingManager
@@ -53,6 +54,13 @@ class AppDatabaseTest : AppTestBase() {
         assertEquals(listOf(601L to false, 602L to true, 603L to false),
             db.inBoxObjDao.getAllInBoxObj().map { it.msgId to it.isReadLocally }.sortedBy { it.first })
         assertEquals(1, db.inBoxAttachmentDao.getAll(601).size)
+    }
+
+    @Test
+    fun surveyLookupGivesHighestIdOfUnitAndType() {
+        val dao = AppDatabase.getDatabase(app).surveyObjDao
+        dao.insertAll(arrayListOf(7, 12, 9).mapTo(ArrayList()) { id -> SurveyObj().apply { surveryObjID = id; propertyUnitID = "1"; type = 2 } })
+        assertEquals(12, dao.getDataByIdAndType("1", 2)?.surveryObjID)
     }
 
     @Test

@@ -158,9 +158,8 @@ public final class SurveyObjDao_Impl implements SurveyObjDao {
 
   @Override
   public SurveyObj getDataByIdAndType(final String propertyUnitId, final int type) {
-    // Both conditions must hold. Limit 1 has no ORDER BY: if several rows share the unit and type,
-    // the one returned is not fixed.
-    final String _sql = "Select * From SurveyObj Where propertyUnitID = ? AND type = ? Limit 1";
+    // Both conditions must hold. If several rows share the unit and type, the highest id comes back.
+    final String _sql = "Select * From SurveyObj Where propertyUnitID = ? AND type = ? Order By surveryObjID DESC Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null unit id binds NULL, which equality never matches, so the result is then null.
