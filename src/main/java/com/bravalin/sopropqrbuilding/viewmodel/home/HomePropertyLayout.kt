@@ -22,6 +22,9 @@ class HomePropertyLayout(private val act:BaseActivity<*>, private val viewBindin
         private const val TAG = "HomePropertyLayout"
     }
 
+    // Kept so that onDestroy can detach it from the app-wide property manager.
+    private lateinit var propertyChangeObserver: Observer
+
     fun setupBodyUI(){
 
         // One listener shared by both "change property" buttons
@@ -37,7 +40,7 @@ class HomePropertyLayout(private val act:BaseActivity<*>, private val viewBindin
         viewBinding.llMobilePassCardView.llPropertyInLine.btnChangeProperty.setOnClickListener(changePropertyListener)
         viewBinding.llMobilePassCardView.llPropertyFloating.btnChangeProperty.setOnClickListener(changePropertyListener)
 
-        act.myApp.propertyManager.attach(object : Observer {
+        propertyChangeObserver = object : Observer {
             override fun update(observable: Observable?, arg: Any?) {
                 Log.i(TAG, "Observer.update()")
                 // Any observable that is not an OwnedProperty becomes null, which clears the
@@ -46,12 +49,17 @@ class HomePropertyLayout(private val act:BaseActivity<*>, private val viewBindin
                 updateDataIntoUI(property)
             }
 
-        })
+        }
+        act.myApp.propertyManager.attach(propertyChangeObserver)
 
 
         // Fills the UI straight away instead of waiting for the first property change.
         updateDataIntoUI(act.myApp.propertyManager.currentOwnedProperty)
 
+    }
+
+    fun onDestroy() {
+        act.myApp.propertyManager.detach(propertyChangeObserver)
     }
 
     /**

@@ -58,6 +58,8 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
     }
     var checkedIndex: TabIndex = TabIndex.TabNotice
     private val verticalPadding = act.resources.getDimensionPixelSize(R.dimen.home_act_tab_menu_grid_top_padding) * 2
+    // Kept so that onDestroy can detach it from the app-wide property manager.
+    private lateinit var propertyChangeObserver: Observer
 
     fun setupBodyUI() {
         Log.i(TAG, "setupBodyUI()")
@@ -111,12 +113,17 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         displayAsNoticeView()
 
         // Any change reported by the property manager reloads the counts and lists.
-        act.myApp.propertyManager.attach(object : Observer {
+        propertyChangeObserver = object : Observer {
             override fun update(obs: Observable?, arg: Any?) {
                 Log.i(TAG, "Observer.update()")
                 updateDataIntoUI()
             }
-        })
+        }
+        act.myApp.propertyManager.attach(propertyChangeObserver)
+    }
+
+    fun onDestroy() {
+        act.myApp.propertyManager.detach(propertyChangeObserver)
     }
 
     private fun refreshData() {

@@ -264,6 +264,13 @@ class HomeAct : BaseActivity<ActivityHomeBasicBinding>() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        // The property layout and tab list attach their observers once, in setupBodyUI.
+        homePropertyLayout.onDestroy()
+        homeTabLayoutManager.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         backToExit()
     }

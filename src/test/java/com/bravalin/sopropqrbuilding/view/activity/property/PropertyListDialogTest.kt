@@ -1,6 +1,8 @@
 package com.bravalin.sopropqrbuilding.view.activity.property
 
+import android.app.Instrumentation
 import androidx.recyclerview.widget.RecyclerView
+import com.bravalin.soprop.datamodel.database.AppDatabase
 import com.bravalin.sopropqrbuilding.AppTestBase
 import com.bravalin.sopropqrbuilding.R
 import com.bravalin.sopropqrbuilding.calls
@@ -32,6 +34,10 @@ class PropertyListDialogTest : AppTestBase() {
         assertEquals(2002L, app.propertyManager.currentOwnedProperty!!.unitId)
 
         home.finish()
+        Instrumentation().run { callActivityOnPause(home); callActivityOnStop(home); callActivityOnDestroy(home) }
+        // A closed Home no longer follows the property manager.
+        app.propertyManager.changePropertyWithNotifyObservers(AppDatabase.getDatabase(app).ownedPropertyDao.getAll().first { it.unitId != 2002L })
+        assertEquals("18樓C室", home.viewBinding.llMobilePassCardView.llPropertyInLine.lblUnitName.text.toString())
         restartApp()
         val again: HomeAct = follow(start(SplashScreenAct::class.java))
         homeLoaded()
