@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.StringRes
 import com.galtetia.bravalin.core.model.config.AnalyticsManager
+import com.galtetia.bravalin.core.model.config.Env
 import com.galtetia.bravalin.core.model.constant.IConstants
 import com.galtetia.bravalin.core.view.activity.base.BaseActivity
 import com.bravalin.sopropqrbuilding.R
@@ -60,7 +61,7 @@ class SupportedDeviceAct : BaseActivity<ActivityPolicyReaderBinding>() {
             else -> "AccessControl/SupportedDevicesChi"
         }
 
-        val baseUrl = IConstants.DomainName.getSoPropApiDomain(isProd = false)
+        val baseUrl = IConstants.DomainName.getSoPropApiDomain(isProd = Env.inProductionMode())
         // The path is appended directly to the domain string, with no separator inserted.
         val url = baseUrl + pagePath
         Log.i(TAG, "webView.loadUrl(): $url")

@@ -1,5 +1,6 @@
 package com.bravalin.sopropqrbuilding.model.http.request.base
 
+import com.galtetia.bravalin.core.model.config.Env
 import com.galtetia.bravalin.core.model.constant.IConstants
 import com.bravalin.sopropqrbuilding.model.http.api.ApiInterface
 import com.galtetia.bravalin.core.model.http.NetworkUtil
@@ -11,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 abstract class BaseNetWorkRequest {
     protected val api: ApiInterface = Retrofit.Builder()
-        .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
+        .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = Env.inProductionMode()))
         .addConverterFactory(GsonConverterFactory.create())
         .callbackExecutor(NetworkUtil.mainThreadExecutor)
         .build()

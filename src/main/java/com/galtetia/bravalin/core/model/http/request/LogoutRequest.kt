@@ -1,6 +1,7 @@
 package com.galtetia.bravalin.core.model.http.request
 
 import android.util.Log
+import com.galtetia.bravalin.core.model.config.Env
 import com.galtetia.bravalin.core.model.constant.IConstants
 import com.galtetia.bravalin.core.model.http.SimpleRequestListener
 import com.galtetia.bravalin.core.model.http.response.BaseRespond
@@ -33,7 +34,7 @@ class LogoutRequest(
         params["access_token"] = act.myApp.configManager.access_token ?: ""
 
         val api = Retrofit.Builder()
-            .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = false))
+            .baseUrl(IConstants.DomainName.getSoPropApiDomain(isProd = Env.inProductionMode()))
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor(NetworkUtil.mainThreadExecutor)
             .build()
