@@ -23,7 +23,16 @@ class HomePropertyLayout(private val act:BaseActivity<*>, private val viewBindin
     }
 
     // Kept so that onDestroy can detach it from the app-wide property manager.
-    private lateinit var propertyChangeObserver: Observer
+    private val propertyChangeObserver: Observer = object : Observer {
+        override fun update(observable: Observable?, arg: Any?) {
+            Log.i(TAG, "Observer.update()")
+            // Any observable that is not an OwnedProperty becomes null, which clears the
+            // labels.
+            val property = observable as? OwnedProperty
+            updateDataIntoUI(property)
+        }
+
+    }
 
     fun setupBodyUI(){
 
@@ -40,16 +49,6 @@ class HomePropertyLayout(private val act:BaseActivity<*>, private val viewBindin
         viewBinding.llMobilePassCardView.llPropertyInLine.btnChangeProperty.setOnClickListener(changePropertyListener)
         viewBinding.llMobilePassCardView.llPropertyFloating.btnChangeProperty.setOnClickListener(changePropertyListener)
 
-        propertyChangeObserver = object : Observer {
-            override fun update(observable: Observable?, arg: Any?) {
-                Log.i(TAG, "Observer.update()")
-                // Any observable that is not an OwnedProperty becomes null, which clears the
-                // labels.
-                val property = observable as? OwnedProperty
-                updateDataIntoUI(property)
-            }
-
-        }
         act.myApp.propertyManager.attach(propertyChangeObserver)
 
 

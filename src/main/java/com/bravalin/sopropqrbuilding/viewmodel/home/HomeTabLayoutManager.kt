@@ -58,8 +58,14 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
     }
     var checkedIndex: TabIndex = TabIndex.TabNotice
     private val verticalPadding = act.resources.getDimensionPixelSize(R.dimen.home_act_tab_menu_grid_top_padding) * 2
-    // Kept so that onDestroy can detach it from the app-wide property manager.
-    private lateinit var propertyChangeObserver: Observer
+    // Any change reported by the property manager reloads the counts and lists. Kept so that
+    // onDestroy can detach it from the app-wide property manager.
+    private val propertyChangeObserver: Observer = object : Observer {
+        override fun update(obs: Observable?, arg: Any?) {
+            Log.i(TAG, "Observer.update()")
+            updateDataIntoUI()
+        }
+    }
 
     fun setupBodyUI() {
         Log.i(TAG, "setupBodyUI()")
@@ -112,13 +118,6 @@ class HomeTabLayoutManager(val act: BaseActivity<*>, val rootView: LayoutHomeTab
         // The notice tab is shown first, matching the default checkedIndex.
         displayAsNoticeView()
 
-        // Any change reported by the property manager reloads the counts and lists.
-        propertyChangeObserver = object : Observer {
-            override fun update(obs: Observable?, arg: Any?) {
-                Log.i(TAG, "Observer.update()")
-                updateDataIntoUI()
-            }
-        }
         act.myApp.propertyManager.attach(propertyChangeObserver)
     }
 
